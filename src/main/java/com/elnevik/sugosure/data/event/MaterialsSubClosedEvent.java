@@ -1,0 +1,7 @@
+package com.elnevik.sugosure.data.event;
+
+/**
+ * Carries no data, so subscribers react to its type alone.
+ */
+public class MaterialsSubClosedEvent implements RxBusEvent {
+}

@@ -1,0 +1,4 @@
+package com.elnevik.sugosure.data.event;
+
+public class TrendsTabVisibleEvent implements RxBusEvent {
+}

@@ -1,0 +1,7 @@
+package com.elnevik.sugosure.data.event;
+
+/**
+ * Not an RxBusEvent, so RxBus.postEvent cannot carry it.
+ */
+public class UpdateSettingsEvent {
+}

@@ -1,0 +1,89 @@
+package com.elnevik.sugosure.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elnevik.sugosure.R;
+import com.elnevik.sugosure.presentation.view.widget.MontserratSemiBoldTextView;
+
+/**
+ * Binds the date header and the nested RecyclerView of list_item_diary_entry_slim.
+ */
+public final class ListItemDiaryEntrySlimBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MontserratSemiBoldTextView diaryDateTv;
+
+  @NonNull
+  public final RecyclerView diaryRv;
+
+  private ListItemDiaryEntrySlimBinding(@NonNull LinearLayout rootView,
+      @NonNull MontserratSemiBoldTextView diaryDateTv, @NonNull RecyclerView diaryRv) {
+    this.rootView = rootView;
+    this.diaryDateTv = diaryDateTv;
+    this.diaryRv = diaryRv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With a null parent the root's layout_ attributes are dropped. Prefer the three-argument form
+   * for list rows.
+   */
+  @NonNull
+  public static ListItemDiaryEntrySlimBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemDiaryEntrySlimBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes LayoutParams; attaching is done by addView. So parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.list_item_diary_entry_slim, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemDiaryEntrySlimBinding bind(@NonNull View rootView) {
+    int id;
+    // Date is looked up before the list, so if both are missing only diary_date_tv is named.
+    missingId: {
+      MontserratSemiBoldTextView diaryDateTv = ViewBindings.findChildViewById(rootView, R.id.diary_date_tv);
+      if (diaryDateTv == null) {
+        id = R.id.diary_date_tv;
+        break missingId;
+      }
+
+      RecyclerView diaryRv = ViewBindings.findChildViewById(rootView, R.id.diary_rv);
+      if (diaryRv == null) {
+        id = R.id.diary_rv;
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout's root is a LinearLayout.
+      return new ListItemDiaryEntrySlimBinding((LinearLayout) rootView, diaryDateTv, diaryRv);
+    }
+    // Only reached after a failed lookup. The message names the full resource, e.g.
+    // com.elnevik.sugosure:id/diary_rv.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
