@@ -182,4 +182,13 @@ public class Elog {
             Log.d(Elog.TAG, getTraceString());
         }
     }
+
+    /**
+     * Logs only where it is called from (method and line), to trace lifecycle calls.
+     */
+    public void logTrace() {
+        if (useLog) {
+            Log.d(Elog.TAG, getTraceString());
+        }
+    }
 }

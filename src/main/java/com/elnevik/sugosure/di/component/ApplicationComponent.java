@@ -28,6 +28,7 @@ import com.elnevik.sugosure.di.module.MainModule;
 import com.elnevik.sugosure.di.module.MaterialsModule;
 import com.elnevik.sugosure.di.module.MedicationsModule;
 import com.elnevik.sugosure.di.module.ProfileModule;
+import com.elnevik.sugosure.di.module.ResetPasswordModule;
 import com.elnevik.sugosure.di.module.SettingsModule;
 import com.elnevik.sugosure.di.module.TrendsModule;
 import com.elnevik.sugosure.presentation.SugoSureApplication;
@@ -126,6 +127,8 @@ public interface ApplicationComponent {
     DiaryMealsComponent plus(DiaryMealsModule diaryMealsModule);
 
     ForgotPasswordComponent plus(ForgotPasswordModule forgotPasswordModule);
+
+    ResetPasswordComponent plus(ResetPasswordModule resetPasswordModule);
 
     // The component and module names differ: LogActivityComponent is built from LogExerciseModule.
     LogActivityComponent plus(LogExerciseModule logActivityModule);

@@ -75,6 +75,8 @@ import com.elnevik.sugosure.di.module.MedicationsModule;
 import com.elnevik.sugosure.di.module.MedicationsModule_ProvideMedicationsViewModelFactory;
 import com.elnevik.sugosure.di.module.ProfileModule;
 import com.elnevik.sugosure.di.module.ProfileModule_ProvideProfileViewModelFactory;
+import com.elnevik.sugosure.di.module.ResetPasswordModule;
+import com.elnevik.sugosure.di.module.ResetPasswordModule_ProvideResetPasswordViewModelFactory;
 import com.elnevik.sugosure.di.module.SettingsModule;
 import com.elnevik.sugosure.di.module.SettingsModule_ProvideSettingsViewModelFactory;
 import com.elnevik.sugosure.di.module.TrendsModule;
@@ -118,6 +120,8 @@ import com.elnevik.sugosure.presentation.view.dialog.ChangePasswordDialogFragmen
 import com.elnevik.sugosure.presentation.view.dialog.ChangePasswordDialogFragment_MembersInjector;
 import com.elnevik.sugosure.presentation.view.dialog.ForgotPasswordDialogFragment;
 import com.elnevik.sugosure.presentation.view.dialog.ForgotPasswordDialogFragment_MembersInjector;
+import com.elnevik.sugosure.presentation.view.dialog.ResetPasswordDialogFragment;
+import com.elnevik.sugosure.presentation.view.dialog.ResetPasswordDialogFragment_MembersInjector;
 import com.elnevik.sugosure.presentation.view.dialog.LogActivityDialogFragment;
 import com.elnevik.sugosure.presentation.view.dialog.LogActivityDialogFragment_MembersInjector;
 import com.elnevik.sugosure.presentation.view.dialog.LogBpWeightDialogFragment;
@@ -201,6 +205,7 @@ import com.elnevik.sugosure.viewmodel.MaterialsViewModel;
 import com.elnevik.sugosure.viewmodel.MedicationsViewModel;
 import com.elnevik.sugosure.viewmodel.NavigationViewModel;
 import com.elnevik.sugosure.viewmodel.ProfileViewModel;
+import com.elnevik.sugosure.viewmodel.ResetPasswordViewModel;
 import com.elnevik.sugosure.viewmodel.SettingsViewModel;
 import com.elnevik.sugosure.viewmodel.TrendsViewModel;
 import com.google.gson.Gson;
@@ -507,6 +512,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public ForgotPasswordComponent plus(ForgotPasswordModule forgotPasswordModule) {
     Preconditions.checkNotNull(forgotPasswordModule);
     return new ForgotPasswordComponentImpl(forgotPasswordModule);
+  }
+
+  @Override
+  public ResetPasswordComponent plus(ResetPasswordModule resetPasswordModule) {
+    Preconditions.checkNotNull(resetPasswordModule);
+    return new ResetPasswordComponentImpl(resetPasswordModule);
   }
 
   @Override
@@ -1624,6 +1635,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ForgotPasswordDialogFragment injectForgotPasswordDialogFragment(ForgotPasswordDialogFragment instance) {
       ForgotPasswordDialogFragment_MembersInjector.injectForgotPasswordViewModel(instance, getForgotPasswordViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * The reset password dialog receives only its view model and has no base-class fields.
+   */
+  private final class ResetPasswordComponentImpl implements ResetPasswordComponent {
+    private final ResetPasswordModule resetPasswordModule;
+
+    private ResetPasswordComponentImpl(ResetPasswordModule resetPasswordModule) {
+      this.resetPasswordModule = resetPasswordModule;
+    }
+
+    @Override
+    public void inject(ResetPasswordDialogFragment resetPasswordDialogFragment) {
+      injectResetPasswordDialogFragment(resetPasswordDialogFragment);
+    }
+
+    private ResetPasswordViewModel getResetPasswordViewModel() {
+      return ResetPasswordModule_ProvideResetPasswordViewModelFactory.provideResetPasswordViewModel(resetPasswordModule, provideSchedulerProvider.get(), provideHttpClientProvider.get());
+    }
+
+    private ResetPasswordDialogFragment injectResetPasswordDialogFragment(ResetPasswordDialogFragment instance) {
+      ResetPasswordDialogFragment_MembersInjector.injectResetPasswordViewModel(instance, getResetPasswordViewModel());
       return instance;
     }
   }

@@ -18,6 +18,10 @@ public interface ApiRoutes {
      */
     String POST_LOGIN = "/api/v2/authentication/sign-in";
     String POST_FORGOT_PASSWORD = "/api/v2/authentication/forgot-password";
+    /**
+     * Contains POST_FORGOT_PASSWORD, so the interceptor sends it without a session token.
+     */
+    String POST_RESET_PASSWORD = "/api/v2/authentication/forgot-password/reset";
     String POST_LOGOUT = "/api/v2/authentication/sign-out";
     String POST_UPDATE_PASSWORD = "/api/v2/authentication/update-password";
     String POST_COMPLETE_FIRST_TIME_SEQUENCE = "/api/v2/authentication/complete-first-time-sequence";

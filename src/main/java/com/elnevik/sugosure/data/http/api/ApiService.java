@@ -4,6 +4,7 @@ import com.elnevik.sugosure.data.http.response.BasePostResponse;
 import com.elnevik.sugosure.data.model.authentication.ForgotPasswordRequest;
 import com.elnevik.sugosure.data.model.authentication.LoginRequest;
 import com.elnevik.sugosure.data.model.authentication.LogoutRequest;
+import com.elnevik.sugosure.data.model.authentication.ResetPasswordRequest;
 import com.elnevik.sugosure.data.model.authentication.UpdatePasswordRequest;
 import com.elnevik.sugosure.data.model.basic.GoogleFitConnectedRequest;
 import com.elnevik.sugosure.data.model.basic.contactus.BaseContactUsResponse;
@@ -64,6 +65,12 @@ public interface ApiService {
 
     @POST(ApiRoutes.POST_UPDATE_PASSWORD)
     Observable<BasePostResponse> updatePassword(@Body UpdatePasswordRequest body);
+
+    /**
+     * Sets a new password with the token from the reset link; needs no session token.
+     */
+    @POST(ApiRoutes.POST_RESET_PASSWORD)
+    Observable<BasePostResponse> resetPassword(@Body ResetPasswordRequest body);
 
     @GET(ApiRoutes.POST_COMPLETE_FIRST_TIME_SEQUENCE)
     Observable<BasePostResponse> postCompleteFirstTimeSequence();

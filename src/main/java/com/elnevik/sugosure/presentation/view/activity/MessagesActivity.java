@@ -899,7 +899,7 @@ public class MessagesActivity extends BaseActivity {
 
                             if (null != basePostResponse && null != basePostResponse.getAction().getMessagedetails().get(0)) {
 
-                                String answer = basePostResponse.getAction().getMessagedetails().get(0).getAnswer();
+                                Answer answer = basePostResponse.getAction().getMessagedetails().get(0).getAnswer();
 
                                 PusherMessage message = new PusherMessage(basePostResponse.getAction().getMessagedetails().get(0).getDescription(), Integer.valueOf(DateUtil.getCurrentTimestampInSeconds().toString()), true);
                                 message.setAnswer(basePostResponse.getAction().getMessagedetails().get(0).getAnswer());

@@ -21,6 +21,8 @@ import com.elnevik.sugosure.R;
 import com.elnevik.sugosure.data.event.ShowPopupEvent;
 import com.elnevik.sugosure.data.http.response.BasePostResponse;
 import com.elnevik.sugosure.databinding.DialogResetPasswordBinding;
+import com.elnevik.sugosure.di.module.ResetPasswordModule;
+import com.elnevik.sugosure.presentation.SugoSureApplication;
 import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFragment;
 import com.elnevik.sugosure.presentation.view.widget.MontserratSemiBoldTextView;
 import com.elnevik.sugosure.presentation.view.widget.ProximaEditText;
@@ -111,6 +113,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        SugoSureApplication.getInstance().getApplicationComponent().plus(new ResetPasswordModule(this)).inject(this);
 
         SoftKeyboardUtil.hideSoftKeyboardWhenClickOnScreen(bgContainer, getDialog());
 

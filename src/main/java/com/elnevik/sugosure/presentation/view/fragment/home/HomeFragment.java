@@ -1315,7 +1315,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onAnimationEnd(Animator animation) {
+            public void onAnimationEnd(Animator burntAnimation) {
                 if(isAdded()) {
                     if(targetCaloriesBurnt != 0) {
                         // This is the same remainder rule as for steps. With a target of 500 and

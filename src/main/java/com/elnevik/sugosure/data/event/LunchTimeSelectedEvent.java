@@ -1,0 +1,25 @@
+package com.elnevik.sugosure.data.event;
+
+/**
+ * Carries the lunch time picked in the monitoring settings. Subscribers subtract one from hour and
+ * minute before formatting, so a poster sends hour + 1 and minute + 1 (hour 8 and minute 31 for
+ * 07:30).
+ */
+public class LunchTimeSelectedEvent implements RxBusEvent {
+
+    private int hour;
+    private int minute;
+
+    public LunchTimeSelectedEvent(int hour, int minute) {
+        this.hour = hour;
+        this.minute = minute;
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+}
