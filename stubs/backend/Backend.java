@@ -89,6 +89,10 @@ public class Backend {
         if (get && path.equals("/health")) return send(ex, new Store.Reply(200, Store.o("status", "ok")));
         if (get && path.equals("/about")) return html(ex, pages.about());
         if (get && path.equals("/diabetes-assessment")) return html(ex, pages.assessment(query(ex.getRequestURI().getRawQuery())));
+        if (get && seg.length == 2 && seg[0].equals("materials") && seg[1].endsWith(".pdf")) {
+            byte[] pdf = pages.materialPdf(decode(seg[1]));
+            return pdf == null ? html(ex, null) : bytes(ex, 200, "application/pdf", pdf);
+        }
         if (get && seg.length == 2 && seg[0].equals("materials")) return html(ex, pages.material(decode(seg[1])));
         if (get && seg.length == 2 && seg[0].equals("sugobot")) return html(ex, pages.sugobot(decode(seg[1])));
         if (get && seg.length == 3 && seg[0].equals("password") && seg[1].equals("reset")) return html(ex, pages.resetLink(decode(seg[2])));

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not the real service): the plain HTML pages that the app loads in
-// web views (charts from the stored readings, about, assessment, chat bot, materials, reset link).
+// web views (charts from the stored readings, about, assessment, chat bot, materials, reset link),
+// and the materials served as PDF documents.
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -115,6 +116,33 @@ public class Pages {
         StringBuilder b = new StringBuilder();
         for (JsonElement e : m.getAsJsonArray("body")) b.append("<p>").append(esc(e.getAsString())).append("</p>");
         return page(Store.str(m, "title"), b.toString());
+    }
+
+    /** A material whose slug ends in .pdf, as a one-page PDF document of its title and text. */
+    byte[] materialPdf(String slug) {
+        JsonObject m = store.material(slug);
+        if (m == null) return null;
+        StringBuilder text = new StringBuilder("BT /F1 16 Tf 50 780 Td (" + pdfEsc(Store.str(m, "title")) + ") Tj /F1 11 Tf");
+        for (JsonElement e : m.getAsJsonArray("body")) text.append(" 0 -24 Td (").append(pdfEsc(e.getAsString())).append(") Tj");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    private static String pdfEsc(String s) {
+        return s.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)").replaceAll("[^\\x20-\\x7e]", "?");
     }
 
     /** The self-assessment form; answers sent back as query parameters are scored from the seed's points. */

@@ -33,7 +33,7 @@ public class Store {
         Reply(int status, JsonElement body) { this.status = status; this.body = body; }
     }
 
-    static final class Account { String email, password, usertype, firstName, lastName; int patientId; }
+    static final class Account { String email, password, usertype, firstName, lastName; int patientId; boolean impersonated, freshEachSignIn; }
     static final class Session { Account account; long expires; }
     static final class Bg { int id; long ts; double mmol; String type, sub, cls, color; }
     static final class Meal { int id; long ts; String food, qtyText, serving, img, type; Integer foodItemId; double qty; int cal; }
@@ -78,8 +78,9 @@ public class Store {
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             JsonObject a = e.getAsJsonObject();
             Account acc = new Account();
-            acc.email = str(a, "email"); acc.password = str(a, "password"); acc.usertype = str(a, "usertype");
+            acc.email = str(a, "email"); acc.password = str(a, "password"); acc.usertype = str(a, "usertype"); acc.impersonated = bool(a, "impersonated");
             acc.firstName = str(a, "firstname"); acc.lastName = str(a, "lastname"); acc.patientId = a.get("patientid").getAsInt();
+            acc.freshEachSignIn = bool(a, "fresh_each_sign_in");
             accounts.add(acc);
         }
         for (JsonElement e : seed.getAsJsonArray("patients")) seedPatient(e.getAsJsonObject());
@@ -105,8 +106,10 @@ public class Store {
         for (JsonObject x : past(h, "meals", today, p.zone)) addMeal(p, str(x, "food"), null, str(x, "quantity"), null, x.get("ts").getAsLong(), "", p.zone);
         for (JsonObject x : past(h, "activity", today, p.zone)) addActivity(p, str(x, "type"), str(x, "name"), x.get("value").getAsInt(), null, x.get("ts").getAsLong(), p.zone);
         for (JsonObject x : past(h, "entries", today, p.zone)) { Entry en = new Entry(); en.id = id(); en.ts = x.get("ts").getAsLong(); en.text = str(x, "entry"); p.entries.add(en); }
-        for (JsonObject x : past(h, "messages", today, p.zone))
+        for (JsonObject x : past(h, "messages", today, p.zone)) {
             addMsg(p, str(x, "message"), str(x, "source"), "patient", false, x.get("isnew").getAsBoolean(), x.get("ts").getAsLong(), null);
+            if (x.has("photo")) photos.put(str(x, "photo"), new Photo(placeholderPng(), "image/png"));
+        }
         sortAll(p);
     }
 
@@ -142,6 +145,10 @@ public class Store {
         Account a = accounts.stream().filter(x -> x.email.equalsIgnoreCase(email == null ? "" : email.trim())).findFirst().orElse(null);
         if (a == null || !a.password.equals(password))
             return new Reply(401, fail("login", "The e-mail address or password you entered is incorrect."));
+        // A test account whose one-way changes (deletion request, primary phone) start over each time.
+        if (a.freshEachSignIn)
+            for (JsonElement e : seed.getAsJsonArray("patients"))
+                if (e.getAsJsonObject().get("patientid").getAsInt() == a.patientId) seedPatient(e.getAsJsonObject());
         Session s = new Session();
         s.account = a;
         s.expires = now() + (bool(body, "keepsession") ? 30L * 86400 : 12L * 3600);
@@ -151,8 +158,9 @@ public class Store {
                 "objects", arr(o("pusher_key_app", seed.getAsJsonObject("pusher").get("key").getAsString())));
         JsonObject r = bpr("login", a.patientId, detail);
         r.addProperty("usertype", a.usertype);
-        r.addProperty("impersonated", false);
-        r.addProperty("api_url", "https://" + host);
+        r.addProperty("impersonated", a.impersonated);
+        // The API host the app goes on to use; the login screen sends sign-in to its own default.
+        r.addProperty("api_url", seed.has("api_url") ? seed.get("api_url").getAsString() : "https://" + host);
         return new Reply(200, r);
     }
 
@@ -166,7 +174,8 @@ public class Store {
     synchronized Reply forgotPassword(JsonObject body, String host) {
         String email = str(body, "email");
         Account a = accounts.stream().filter(x -> email != null && x.email.equalsIgnoreCase(email.trim())).findFirst().orElse(null);
-        if (a == null) return new Reply(422, fail("forgotpassword", "We could not find an account with that e-mail address."));
+        // The app shows only a 2xx reply (LogResponseDialogFragment), so a refusal comes as error 1.
+        if (a == null) return new Reply(200, fail("forgotpassword", "We could not find an account with that e-mail address."));
         String t = token(20);
         resetTokens.put(t, a);
         System.out.println("[mail] to " + a.email + ": reset your password at https://" + host + "/password/reset/" + t);
@@ -510,7 +519,8 @@ public class Store {
             long ts = x.has("timestamp") ? x.get("timestamp").getAsLong() : now();
             if (value == null || value < 0 || (type.equals("exercise") && (value == 0 || name == null || name.isBlank())))
                 return invalid("log:exercise", "Please choose an activity and its duration.");
-            if (ts > now() + 300) return invalid("log:exercise", "No future date is allowed.");
+            // Synced steps are day totals, stamped at the day's 23:59 (today's too).
+            if (ts > now() + 300 && !type.equals("steps")) return invalid("log:exercise", "No future date is allowed.");
             Integer exId = x.has("id") && x.get("id").isJsonPrimitive() && x.get("id").getAsJsonPrimitive().isNumber() ? x.get("id").getAsInt() : null;
             Act a = addActivity(p, type.equals("steps") ? "steps" : "exercise", name, value, exId, ts, p.zone);
             if (a != null) { saved.add(a); objects.add(actJson(p, a, true)); }
@@ -619,6 +629,18 @@ public class Store {
 
     synchronized Photo photo(String name) { return photos.get(name); }
 
+    /** A plain placeholder picture, one solid colour, for a seeded photo message. */
+    private static byte[] placeholderPng() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x2E7D32));
+        g.fillRect(0, 0, 320, 240);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(img, "png", out); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+        return out.toByteArray();
+    }
+
     synchronized Reply exportData(Patient p, Account a) {
         p.exports.add(now());
         System.out.println("[mail] to " + a.email + ": data export of patient " + p.id + " (" + p.bg.size() + " readings, " + p.meals.size() + " meals)");
@@ -650,7 +672,7 @@ public class Store {
     synchronized JsonObject messages(Patient p, String base) {
         JsonArray list = new JsonArray();
         for (Msg m : p.msgs)
-            list.add(o("id", m.id, "timestamp", String.valueOf(m.ts), "message", m.text, "isnew", m.isNew, "frompatient", m.fromPatient,
+            list.add(o("id", m.id, "timestamp", String.valueOf(m.ts), "message", m.text.replace("{base}", base), "isnew", m.isNew, "frompatient", m.fromPatient,
                     "answer", m.answer, "source", m.source, "recipient", m.recipient));
         return o("response", o("patientid", String.valueOf(p.id), "messages", list, "countnew", unread(p, "physician"),
                 "countnewhc", unread(p, "health_coach"), "countnewbot", unread(p, "chatbot"), "sugoboturl", base + "sugobot/" + p.chatKey));
@@ -926,7 +948,8 @@ public class Store {
         if (type.equals("steps")) {
             LocalDate d = day(ts, z);
             Act old = p.acts.stream().filter(a -> a.type.equals("steps") && day(a.ts, z).equals(d)).findFirst().orElse(null);
-            if (old == null && value == 0) return null;
+            // A day the device has no steps for (sent as 0) keeps what is stored.
+            if (value == 0) return null;
             if (old != null) p.acts.remove(old);
         }
         JsonObject ex = null;

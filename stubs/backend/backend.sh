@@ -52,7 +52,9 @@ start() {
   fi
   javac -proc:none -encoding UTF-8 -nowarn -cp "$GSON" -d "$OUT/classes" "$HERE"/*.java
   certs
-  { echo "127.0.0.1 localhost $(hostname)"; for h in $HOSTS; do echo "127.0.0.1 $h"; done; } > "$OUT/hosts"
+  # The realtime client's host for cluster ap1 (MainActivity) goes to a loopback address of its own,
+  # where a test may run a realtime stand-in; without one it is refused there and goes nowhere else.
+  { echo "127.0.0.1 localhost $(hostname)"; for h in $HOSTS; do echo "127.0.0.1 $h"; done; echo "127.0.0.2 ws-ap1.pusher.com"; } > "$OUT/hosts"
   nohup java -cp "$OUT/classes:$GSON" Backend "$HERE/seed.json" "$OUT/keystore.p12" "$PASS" 127.0.0.1 443 > "$OUT/server.log" 2>&1 &
   echo $! > "$PID"
   for _ in $(seq 100); do

@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
  * follows every activity the app starts, letting the main looper and the app's background
  * threads run until the screen settles. The backend stand-in must be running.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public Application app() {
@@ -117,6 +118,61 @@ public class AppHost {
         return found;
     }
 
+    /**
+     * As the system does when an activity started for a result finishes: hands its result code
+     * and data to the caller's onActivityResult, then settles.
+     */
+    public Activity returnResults(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+        while ((asked = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            for (int i = started.size() - 1; i >= 0; i--) {
+                Activity a = started.get(i).get();
+                if (a.isFinishing() && asked.intent.filterEquals(a.getIntent())) {
+                    shadowOf(caller).receiveResult(asked.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    break;
+                }
+            }
+        }
+        return settle();
+    }
+
+    /**
+     * As returnResults, but only for activities the caller started for a result (request code 0
+     * or more): the system hands no result back for one started with plain startActivity.
+     */
+    public Activity returnRequestedResults(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked;
+        while ((asked = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            for (int i = started.size() - 1; i >= 0 && asked.requestCode >= 0; i--) {
+                Activity a = started.get(i).get();
+                if (a.isFinishing() && asked.intent.filterEquals(a.getIntent())) {
+                    shadowOf(caller).receiveResult(asked.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    break;
+                }
+            }
+        }
+        return settle();
+    }
+
+    /** Destroys every activity this host opened (which also takes them off the app's event bus). */
+    /** As a test's @Rule, closes what the test opened, so no screen outlives its test. */
+    @Override
+    protected void after() {
+        close();
+    }
+
+    public void close() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).destroy();
+            } catch (RuntimeException alreadyGone) {
+                // destroyed by the app itself
+            }
+        }
+        started.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Seeded patient account of the backend stand-in (stubs/backend/seed.json). */
     public static final String PATIENT_EMAIL = "alex.tan@mail.example";
     public static final String PATIENT_PASSWORD = "Welcome123";
@@ -150,6 +206,33 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view with the id in the dialog's window. */
+    public static <T extends View> T view(DialogFragment dialog, int id) {
+        T v = dialog.getDialog().findViewById(id);
+        if (v == null) throw new AssertionError("no view " + dialog.getResources().getResourceName(id) + " in " + dialog);
+        return v;
+    }
+
+    /** Types into the dialog's field with the id, as a person would. */
+    public void type(DialogFragment dialog, int id, String text) {
+        TextView field = view(dialog, id);
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** All the texts the dialog shows, joined by spaces. */
+    public static String shown(DialogFragment dialog) {
+        return String.join(" ", texts(dialog.getDialog().getWindow().getDecorView()));
+    }
+
+    /** From the app's start to the login screen, skipping the intro if it shows. */
+    public Activity loginScreen() {
+        Activity screen = launch();
+        if (screen.findViewById(R.id.skip_tv) != null) screen = click(screen, R.id.skip_tv);
+        return screen;
+    }
+
     /** Taps the view with the id, then settles. */
     public Activity click(Activity screen, int id) {
         View v = screen.findViewById(id);
@@ -160,6 +243,56 @@ public class AppHost {
     /** Taps the view, then settles. */
     public Activity click(View v) {
         if (!v.performClick()) throw new AssertionError("not clickable: " + v);
+        return settle();
+    }
+
+    /**
+     * Pulls the list down to refresh, then settles. The widget calls its listener once the
+     * spinner's animation has run, which Robolectric never draws, so the call is handed over here.
+     */
+    public Activity pullToRefresh(Activity screen, int id) {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl = screen.findViewById(id);
+        if (!srl.isEnabled() || srl.isRefreshing()) throw new AssertionError("can't pull to refresh: " + srl);
+        try {
+            java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            srl.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /** Opens the main screen's drawer and taps the item, then settles on the screen it opens. */
+    public Activity openFromDrawer(Activity main, int item) {
+        click(main, R.id.hamburger_iv);
+        return click(main, item);
+    }
+
+    /** Picks the item at the position from the spinner, as a person's touch does, then settles. */
+    public Activity pick(Activity screen, int id, int position) {
+        android.widget.Spinner spinner = screen.findViewById(id);
+        if (!spinner.isEnabled()) throw new AssertionError("disabled: " + spinner);
+        screen.onUserInteraction();
+        spinner.setSelection(position);
+        return settle();
+    }
+
+    /**
+     * Back on the screen once the one above it has closed: the system pauses and resumes it, which
+     * Robolectric leaves to the host; then settles.
+     */
+    public Activity resume(Activity screen) {
+        for (ActivityController<? extends Activity> c : started) if (c.get() == screen) c.pause().resume();
+        return settle();
+    }
+
+    /** Taps a switch or check box (they answer a tap with no click listener), then settles. */
+    public Activity toggle(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        if (!(v instanceof android.widget.CompoundButton) || !v.isEnabled()) throw new AssertionError("not a usable toggle: " + v);
+        v.performClick();
         return settle();
     }
 

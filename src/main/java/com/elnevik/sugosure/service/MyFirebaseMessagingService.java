@@ -150,7 +150,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     e.printStackTrace();
                                 }
                             } else {
-                                createGeneralNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), postResponse);
+                                // A data-only message carries its title and body as data, the
+                                // keys SplashActivity reads from a tapped notification.
+                                RemoteMessage.Notification shown = remoteMessage.getNotification();
+                                createGeneralNotification(shown != null ? shown.getTitle() : remoteMessage.getData().get("title"),
+                                        shown != null ? shown.getBody() : remoteMessage.getData().get("body"), postResponse);
                                 // Only background alerts whose redirect target contains "messages"
                                 // raise the stored unread count, by one per alert.
                                 if (postResponse.getAction().getRedirectto().contains("messages")) {

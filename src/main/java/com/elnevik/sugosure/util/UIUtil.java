@@ -1,8 +1,11 @@
 package com.elnevik.sugosure.util;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,21 @@ public class UIUtil {
    * @param v, The View which is disabled (not clickable) within a timeout period that set from MULTIPLE_BUTTON_CLICK_DELAY
    *
    */
+  /**
+   * Sizes a shown dialog's window to 90% of the screen width and the given height, centred, with
+   * only the layout's own background drawn. Does nothing for a missing dialog or window.
+   */
+  public static void centreDialog(Dialog dialog, int height) {
+    if (dialog == null || dialog.getWindow() == null) {
+      return;
+    }
+    DisplayMetrics metrics = new DisplayMetrics();
+    dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), height);
+    dialog.getWindow().setGravity(Gravity.CENTER);
+    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+  }
+
   public static void avoidMultipleClicks(final View v ) {
     if( null == v) {  return;   }
 
@@ -58,10 +76,11 @@ public class UIUtil {
       return;
     }
 
-    // When the toast has no view, or the view has no first child, the method returns without
-    // showing anything.
+    // A toast with no view, or whose view has no first child (text toasts from API 30 on), is
+    // shown as it is, without the app's text size.
     final ViewGroup toastLayout = (ViewGroup) toast.getView();
     if (null == toastLayout || null == toastLayout.getChildAt(0)) {
+      toast.show();
       return;
     }
 

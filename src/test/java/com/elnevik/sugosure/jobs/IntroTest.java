@@ -12,6 +12,7 @@ import com.elnevik.sugosure.R;
 import com.elnevik.sugosure.presentation.view.activity.IntroActivity;
 import com.elnevik.sugosure.presentation.view.activity.LoginActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 /** J1: a fresh install goes from the splash screen to the intro pages, then to login. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
+
 
     @Test
     public void freshInstallShowsTheIntroAndNextThroughItsPagesLeadsToLogin() {

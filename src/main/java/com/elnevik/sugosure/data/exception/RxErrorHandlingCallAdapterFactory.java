@@ -4,11 +4,7 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import io.reactivex.Completable;
-import io.reactivex.Flowable;
-import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.HttpException;
@@ -19,8 +15,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import rx.exceptions.OnErrorNotImplementedException;
 
 /**
- * Lets RxJava2CallAdapterFactory build the reactive types, then turns every error they emit into
- * a RetrofitException: a non-2xx reply becomes an HTTP error carrying url, response and retrofit,
+ * Lets RxJava2CallAdapterFactory build ApiService's Observables, then turns every error they emit
+ * into a RetrofitException: a non-2xx reply becomes an HTTP error carrying url, response and retrofit,
  * an IOException a network error, and anything else an unexpected error.
  */
 public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
@@ -66,22 +62,6 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             if (result instanceof Observable) {
                 return ((Observable<?>) result).onErrorResumeNext(
                         (Throwable throwable) -> Observable.error(asRetrofitException(throwable)));
-            }
-            if (result instanceof Flowable) {
-                return ((Flowable<?>) result).onErrorResumeNext(
-                        (Throwable throwable) -> Flowable.error(asRetrofitException(throwable)));
-            }
-            if (result instanceof Single) {
-                return ((Single<?>) result).onErrorResumeNext(
-                        throwable -> Single.error(asRetrofitException(throwable)));
-            }
-            if (result instanceof Maybe) {
-                return ((Maybe<?>) result).onErrorResumeNext(
-                        (Throwable throwable) -> Maybe.error(asRetrofitException(throwable)));
-            }
-            if (result instanceof Completable) {
-                return ((Completable) result).onErrorResumeNext(
-                        throwable -> Completable.error(asRetrofitException(throwable)));
             }
             return result;
         }

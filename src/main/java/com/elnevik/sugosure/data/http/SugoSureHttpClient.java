@@ -96,8 +96,10 @@ public class SugoSureHttpClient implements HttpClient {
                     String sessionToken = currentUser.getSessiontoken();
                     boolean validSessionToken = sessionToken != null && !sessionToken.isEmpty();
 
-                    // Requests other than sign-in / forgot-password need a session token
-                    if (!isLoginRequest && !validSessionToken) {
+                    // Requests other than sign-in / forgot-password need a session token. Sign-out
+                    // carries its token in the body, since the local logout may clear the stored
+                    // user before this runs.
+                    if (!isLoginRequest && !validSessionToken && !url.contains(ApiRoutes.POST_LOGOUT)) {
                         // Returning without chain.proceed means this request is never sent.
                         return null;
                     }

@@ -790,14 +790,17 @@ public class MessagesActivity extends BaseActivity {
                         unreadMessagesTv.setText("" + sugoSurePref.getMessagesCount());
                     }
 
-                    // The first message of each local day, in response order, gets the date
-                    // header, so the headers rely on the server's ordering. dateSet is cleared
-                    // above, so each fetch starts afresh. The timestamp string must parse as an
-                    // int.
+                    // The first message of each local day in each panel, in response order, gets
+                    // the date header, so the headers rely on the server's ordering. dateSet is
+                    // cleared above, so each fetch starts afresh. The timestamp string must parse
+                    // as an int.
                     for (Message message : response.getResponse().getMessages()) {
                         PusherMessage pusherMessage = new PusherMessage(message.getMessage(), Integer.valueOf(message.getTimestamp()), message.isIsnew());
-                        if (!dateSet.contains(DateUtil.getDateDayCurrentTimeZone(pusherMessage.getTimestamp()))) {
-                            dateSet.add(DateUtil.getDateDayCurrentTimeZone(pusherMessage.getTimestamp()));
+                        // Each panel has its own headers, so the key is the message's panel and day.
+                        String dayKey = ("chatbot".equalsIgnoreCase(message.getSource()) || "physician".equalsIgnoreCase(message.getSource())
+                                ? message.getSource().toLowerCase() : "health_coach") + DateUtil.getDateDayCurrentTimeZone(pusherMessage.getTimestamp());
+                        if (!dateSet.contains(dayKey)) {
+                            dateSet.add(dayKey);
                             pusherMessage.setShowDate(true);
                         } else {
                             pusherMessage.setShowDate(false);

@@ -365,6 +365,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                     if (index > 0) {
                         quantity = Double.valueOf(selectedFoodDetail.getUnitdefinitions().get(index - 1));
                         perServingQuantityTv.setText(selectedFoodDetail.getUnitdefinitions().get(index - 1));
+                        quantityString = nf.format(quantity);
                         perServingTv.setText(selectedFoodDetail.getDisplayservingsize());
                         logMealViewModel.setQuantity(nf.format(quantity));
                         // The serving label is singular up to a quantity of 1 and plural above it.
@@ -386,6 +387,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                     if (index < selectedFoodDetail.getUnitdefinitions().size() - 1) {
                         quantity = Double.valueOf(selectedFoodDetail.getUnitdefinitions().get(index + 1));
                         perServingQuantityTv.setText(selectedFoodDetail.getUnitdefinitions().get(index + 1));
+                        quantityString = nf.format(quantity);
                         perServingTv.setText(selectedFoodDetail.getDisplayservingsize());
                         logMealViewModel.setQuantity(nf.format(quantity));
                         logMealViewModel.setServingSize(quantity <= 1 ? selectedFoodDetail.getServingType() : selectedFoodDetail.getServingTypePlural());

@@ -2,8 +2,6 @@ package com.elnevik.sugosure.presentation.view.fragment.log;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import com.elnevik.sugosure.data.http.HttpClient;
 import com.elnevik.sugosure.data.manager.UserManager;
 import com.elnevik.sugosure.databinding.DialogAddFavouritesBinding;
 import com.elnevik.sugosure.presentation.SugoSureApplication;
+import com.elnevik.sugosure.util.UIUtil;
 
 import javax.inject.Inject;
 
@@ -84,16 +83,6 @@ public class AddFavouritesDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-        Dialog dialog = getDialog();
-
-        if (dialog != null && dialog.getWindow() != null) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-            dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        UIUtil.centreDialog(getDialog(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

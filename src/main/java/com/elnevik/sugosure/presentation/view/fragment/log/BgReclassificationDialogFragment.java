@@ -122,8 +122,8 @@ public class BgReclassificationDialogFragment extends DialogFragment {
 
             List<String> spinnerOptions = new ArrayList<>();
             initialSubclassificationState = bloodGlucoseControl.getSubclassification();
-            // Matching is case-insensitive, while initialSubclassificationState keeps the original
-            // case.
+            // Matching is case-insensitive, and the bedtime slot matches both "Bed" and the
+            // schedule's "Bedtime", while initialSubclassificationState keeps the original case.
             String currentSubclassification = bloodGlucoseControl.getSubclassification().toLowerCase();
 
             // Each branch lists the previous slot, the current one, then the next, so position 1
@@ -159,7 +159,7 @@ public class BgReclassificationDialogFragment extends DialogFragment {
                 spinnerOptions.add("Post-Dinner");
                 spinnerOptions.add("Bedtime");
 
-            } else if (currentSubclassification.equals("bed")) {
+            } else if (currentSubclassification.startsWith("bed")) {
                 spinnerOptions.add("Post-Dinner");
                 spinnerOptions.add("Bedtime");
                 // Wraps around the day: after Bedtime comes Dawn.
@@ -205,7 +205,7 @@ public class BgReclassificationDialogFragment extends DialogFragment {
                                 bloodGlucoseControl.setSubclassification("Post-L");
                             } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("post-d")) {
                                 bloodGlucoseControl.setSubclassification("Pre-D");
-                            } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("bed")) {
+                            } else if (bloodGlucoseControl.getSubclassification().toLowerCase().startsWith("bed")) {
                                 bloodGlucoseControl.setSubclassification("Post-D");
                             } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("dawn")) {
                                 bloodGlucoseControl.setSubclassification("Bed");
@@ -227,7 +227,7 @@ public class BgReclassificationDialogFragment extends DialogFragment {
                                 bloodGlucoseControl.setSubclassification("Pre-D");
                             } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("post-d")) {
                                 bloodGlucoseControl.setSubclassification("Post-D");
-                            } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("bed")) {
+                            } else if (bloodGlucoseControl.getSubclassification().toLowerCase().startsWith("bed")) {
                                 bloodGlucoseControl.setSubclassification("Bed");
                             } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("dawn")) {
                                 bloodGlucoseControl.setSubclassification("Dawn");
@@ -247,7 +247,7 @@ public class BgReclassificationDialogFragment extends DialogFragment {
                                 bloodGlucoseControl.setSubclassification("Post-D");
                             } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("post-d")) {
                                 bloodGlucoseControl.setSubclassification("Bed");
-                            } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("bed")) {
+                            } else if (bloodGlucoseControl.getSubclassification().toLowerCase().startsWith("bed")) {
                                 bloodGlucoseControl.setSubclassification("Dawn");
                             } else if (bloodGlucoseControl.getSubclassification().equalsIgnoreCase("dawn")) {
                                 bloodGlucoseControl.setSubclassification("Pre-B");

@@ -2,8 +2,6 @@ package com.elnevik.sugosure.presentation.view.fragment.log;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import com.elnevik.sugosure.databinding.DialogCameraGalleryBinding;
+import com.elnevik.sugosure.util.UIUtil;
 
 /**
  * Lets the user pick the photo source. The choice, "camera" or "gallery", goes to the parent
@@ -80,16 +79,6 @@ public class ChooseCameraGalleryDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-        Dialog dialog = getDialog();
-
-        if (dialog != null && dialog.getWindow() != null) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-            dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        UIUtil.centreDialog(getDialog(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -19,18 +19,12 @@ import android.widget.TimePicker;
 import androidx.fragment.app.DialogFragment;
 
 import com.elnevik.sugosure.R;
-import com.elnevik.sugosure.data.event.BreakfastTimeSelectedEvent;
-import com.elnevik.sugosure.data.event.DinnerTimeSelectedEvent;
-import com.elnevik.sugosure.data.event.LunchTimeSelectedEvent;
-import com.elnevik.sugosure.data.event.TimeSelectedEvent;
 
 import java.util.Calendar;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Dialog with a 24-hour TimePicker. OK sends the chosen hour and minute to an EnterTime receiver
- * and as the event of its type, then dismisses; the close icon dismisses without sending anything.
+ * and then dismisses; the close icon dismisses without sending anything.
  */
 public class EnterTimeDialogFragment extends DialogFragment {
     public static final String EXTRA_TYPE = "EXTRA_TYPE";
@@ -102,9 +96,6 @@ public class EnterTimeDialogFragment extends DialogFragment {
                     // No attached listener: pass the time to the target fragment instead
                     ((EnterTime) getTargetFragment()).passData(timePicker.getCurrentHour(), timePicker.getCurrentMinute());
                 }
-                // The pick also goes out as the event of this dialog's type. Its subscribers take
-                // one off each value, so one is added here.
-                postTimeSelected(timePicker.getCurrentHour() + 1, timePicker.getCurrentMinute() + 1);
 
                 dismiss();
             }
@@ -169,19 +160,6 @@ public class EnterTimeDialogFragment extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
 
         return view;
-    }
-
-    private void postTimeSelected(int hour, int minute) {
-        String type = getArguments() != null ? getArguments().getString(EXTRA_TYPE) : null;
-        if ("currentTime".equals(type)) {
-            EventBus.getDefault().post(new TimeSelectedEvent(hour, minute));
-        } else if ("breakfast".equals(type)) {
-            EventBus.getDefault().post(new BreakfastTimeSelectedEvent(hour, minute));
-        } else if ("lunch".equals(type)) {
-            EventBus.getDefault().post(new LunchTimeSelectedEvent(hour, minute));
-        } else if ("dinner".equals(type)) {
-            EventBus.getDefault().post(new DinnerTimeSelectedEvent(hour, minute));
-        }
     }
 
     @Override

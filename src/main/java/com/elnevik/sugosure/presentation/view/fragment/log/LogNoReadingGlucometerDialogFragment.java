@@ -2,8 +2,6 @@ package com.elnevik.sugosure.presentation.view.fragment.log;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.elnevik.sugosure.data.RxBus;
 import com.elnevik.sugosure.databinding.DialogBgNoReadingBinding;
 import com.elnevik.sugosure.presentation.SugoSureApplication;
+import com.elnevik.sugosure.util.UIUtil;
 
 import javax.inject.Inject;
 
@@ -61,16 +60,6 @@ public class LogNoReadingGlucometerDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-        Dialog dialog = getDialog();
-
-        if (dialog != null && dialog.getWindow() != null) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-            dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        UIUtil.centreDialog(getDialog(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -2,8 +2,6 @@ package com.elnevik.sugosure.presentation.view.fragment.log;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +13,7 @@ import com.elnevik.sugosure.data.analytics.AnalyticsTracker;
 import com.elnevik.sugosure.data.event.LogoutEvent;
 import com.elnevik.sugosure.databinding.DialogLogoutBinding;
 import com.elnevik.sugosure.presentation.SugoSureApplication;
+import com.elnevik.sugosure.util.UIUtil;
 
 import javax.inject.Inject;
 
@@ -80,17 +79,6 @@ public class LogoutDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-        Dialog dialog = getDialog();
-
-        if (dialog != null && dialog.getWindow() != null) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-            // 90% of the screen width, centred, with only the layout's own background drawn.
-            dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        UIUtil.centreDialog(getDialog(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -2,14 +2,10 @@ package com.elnevik.sugosure.presentation.view.fragment.log;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +16,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.elnevik.sugosure.data.event.DownloadPdfEvent;
@@ -53,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Pop-up for one education item, under a header coloured by its category's tip sheet style. Web
- * pages load in the WebView. A PDF is downloaded instead and handed to a PDF viewer app: first the
+ * pages load in the WebView. A PDF is downloaded instead and shown in the PDF view: first the
  * storage permission is asked for (request 108), and MaterialsActivity answers that request with
  * DownloadPdfEvent, which starts the download here.
  */
@@ -202,8 +197,7 @@ public class MaterialsDialogFragment extends DialogFragment {
     }
 
     /**
-     * Fetches the PDF into the cache folder (shared through the app's FileProvider) on the io
-     * thread, then opens it with a viewer app.
+     * Fetches the PDF into the cache folder on the io thread, then shows it in the PDF view.
      */
     private void downloadPdf() {
         if (getContext() == null || (downloadDisposable != null && !downloadDisposable.isDisposed())) {
@@ -240,21 +234,13 @@ public class MaterialsDialogFragment extends DialogFragment {
     }
 
     private void openPdf(File file) {
-        if (binding != null) {
-            binding.progressBar.setVisibility(View.GONE);
-        }
-        if (getContext() == null) {
+        // The view may be gone when the download ends after the dialog closed.
+        if (binding == null) {
             return;
         }
-        Uri uri = FileProvider.getUriForFile(getContext(), "com.elnevik.sugosure.provider", file);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "application/pdf");
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            UIUtil.showToast(getContext(), "There is no app to open PDF files.");
-        }
+        binding.progressBar.setVisibility(View.GONE);
+        binding.pdfView.setVisibility(View.VISIBLE);
+        binding.pdfView.fromFile(file).load();
     }
 
     @Override
@@ -271,17 +257,7 @@ public class MaterialsDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-        Dialog dialog = getDialog();
-
-        if (dialog != null && dialog.getWindow() != null) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-            // Nearly full screen, so a page has room to read.
-            dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), (int) (metrics.heightPixels * 0.85));
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        // Nearly full screen, so a page has room to read.
+        UIUtil.centreDialog(getDialog(), (int) (getResources().getDisplayMetrics().heightPixels * 0.85));
     }
 }

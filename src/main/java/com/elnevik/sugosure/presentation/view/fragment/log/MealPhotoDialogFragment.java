@@ -3,8 +3,6 @@ package com.elnevik.sugosure.presentation.view.fragment.log;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +11,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import com.elnevik.sugosure.databinding.DialogMealPhotoBinding;
+import com.elnevik.sugosure.util.UIUtil;
 
 /**
  * Shows one photo at full size under a title: a meal photo from the diary, or a care team photo
@@ -73,16 +72,6 @@ public class MealPhotoDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-        Dialog dialog = getDialog();
-
-        if (dialog != null && dialog.getWindow() != null) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-            dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        UIUtil.centreDialog(getDialog(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

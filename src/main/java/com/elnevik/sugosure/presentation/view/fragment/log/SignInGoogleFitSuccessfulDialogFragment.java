@@ -2,8 +2,6 @@ package com.elnevik.sugosure.presentation.view.fragment.log;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import com.elnevik.sugosure.databinding.DialogGoogleFitSuccessfulBinding;
+import com.elnevik.sugosure.util.UIUtil;
 
 /**
  * Confirms that Google Fit was linked, after MainActivity got the Fit permissions (request 105).
@@ -55,16 +54,6 @@ public class SignInGoogleFitSuccessfulDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-
-        Dialog dialog = getDialog();
-
-        if (dialog != null && dialog.getWindow() != null) {
-            DisplayMetrics metrics = new DisplayMetrics();
-            dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-            dialog.getWindow().setLayout((int) (metrics.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        }
+        UIUtil.centreDialog(getDialog(), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -29,7 +29,7 @@ public final class Fitness {
     }
 
     public static RecordingClient getRecordingClient(Context context, GoogleSignInAccount account) {
-        return new RecordingClient(account);
+        return new RecordingClient(context, account);
     }
 
     public static ConfigClient getConfigClient(Context context, GoogleSignInAccount account) {

@@ -1,15 +1,18 @@
 /*
  * Stand-in for Google Fit's HistoryClient (play-services-fitness, not served here).
  * readData answers an aggregate request with one bucket per bucketByTime interval of the
- * requested range, each holding an empty data set for every aggregated type: this host records
- * no fitness data, so the history has no steps. Without an account it fails (SIGN_IN_REQUIRED).
+ * requested range, each holding a data set for every aggregated type: the step deltas hold one
+ * point with the steps recorded in that interval (StepHistory), or none when there are none.
+ * Without an account it fails (SIGN_IN_REQUIRED).
  */
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.google.android.gms.fitness.result.DataReadResponse;
 import com.google.android.gms.tasks.Task;
@@ -39,7 +42,8 @@ public class HistoryClient {
             for (long bucketStart = start; bucketStart < end; bucketStart += step) {
                 List<DataSet> dataSets = new ArrayList<>();
                 for (DataType type : request.getAggregatedDataTypes()) {
-                    dataSets.add(new DataSet(type));
+                    int steps = type == DataType.TYPE_STEP_COUNT_DELTA ? StepHistory.between(bucketStart, Math.min(bucketStart + step, end)) : 0;
+                    dataSets.add(steps > 0 ? new DataSet(type, new DataPoint(Field.FIELD_STEPS, steps)) : new DataSet(type));
                 }
                 buckets.add(new Bucket(bucketStart, dataSets));
             }

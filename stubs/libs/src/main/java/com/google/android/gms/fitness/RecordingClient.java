@@ -1,9 +1,11 @@
 /*
  * Stand-in for Google Fit's RecordingClient (play-services-fitness, not served here).
- * subscribe succeeds for a linked account and fails (SIGN_IN_REQUIRED) without one. Nothing is
- * recorded afterwards: this host has no step sensor.
+ * subscribe succeeds for a linked account and fails (SIGN_IN_REQUIRED) without one. Once subscribed,
+ * the device's steps are recorded into the history (StepHistory).
  */
 package com.google.android.gms.fitness;
+
+import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.data.DataType;
@@ -12,9 +14,11 @@ import com.google.android.gms.tasks.Tasks;
 
 public class RecordingClient {
 
+    private final Context context;
     private final GoogleSignInAccount account;
 
-    RecordingClient(GoogleSignInAccount account) {
+    RecordingClient(Context context, GoogleSignInAccount account) {
+        this.context = context;
         this.account = account;
     }
 
@@ -22,6 +26,7 @@ public class RecordingClient {
         if (account == null) {
             return Fitness.signInRequired();
         }
+        StepHistory.record(context);
         return Tasks.forResult(null);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Fit's DataPoint (play-services-fitness, not served here): field values of one
- * reading. The stand-in history has no readings, so none is ever made here.
+ * reading.
  */
 package com.google.android.gms.fitness.data;
 
@@ -10,6 +10,11 @@ import java.util.Map;
 public final class DataPoint {
 
     private final Map<Field, Value> values = new HashMap<>();
+
+    /** A reading of one integer field (the stand-in history's step totals). */
+    public DataPoint(Field field, int value) {
+        values.put(field, new Value(value));
+    }
 
     public Value getValue(Field field) {
         return values.get(field);

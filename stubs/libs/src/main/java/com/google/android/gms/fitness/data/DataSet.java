@@ -1,10 +1,11 @@
 /*
  * Stand-in for Google Fit's DataSet (play-services-fitness, not served here): the data points of
- * one type. The stand-in history records nothing, so its data sets stay empty.
+ * one type.
  */
 package com.google.android.gms.fitness.data;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -13,8 +14,9 @@ public final class DataSet {
     private final DataType dataType;
     private final List<DataPoint> dataPoints = new ArrayList<>();
 
-    public DataSet(DataType dataType) {
+    public DataSet(DataType dataType, DataPoint... dataPoints) {
         this.dataType = dataType;
+        this.dataPoints.addAll(Arrays.asList(dataPoints));
     }
 
     public DataType getDataType() {

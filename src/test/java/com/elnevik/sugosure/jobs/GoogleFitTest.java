@@ -1,0 +1,108 @@
+package com.elnevik.sugosure.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elnevik.sugosure.AppHost;
+import com.elnevik.sugosure.R;
+import com.elnevik.sugosure.data.http.HttpClient;
+import com.elnevik.sugosure.presentation.view.activity.MainActivity;
+import com.elnevik.sugosure.presentation.view.fragment.log.SignInGoogleFitDialogFragment;
+import com.elnevik.sugosure.presentation.view.fragment.log.SignInGoogleFitSuccessfulDialogFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataType;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
+
+/** J32: the Google Fit connect prompt and the step sync to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleFitTest {
+    @Rule
+    public final AppHost host = new AppHost();
+
+    @After
+    public void close() {
+        host.close();
+        // Signs the Google account out again (the sign-in store outlives the test's app).
+        zbn.zbc(host.app()).zbd();
+    }
+
+    @Test
+    public void withNoAccountThePromptLinksGoogleFitAndTheStepsWalkedShowOnTheTodayTab() throws Exception {
+        SensorManager sensors = (SensorManager) host.app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        Activity main = host.signIn();
+        assertTrue(host.dialog() instanceof SignInGoogleFitDialogFragment);
+        host.await("Fit reported as not connected", () -> fitnessTrackers(main).isEmpty());
+
+        host.click(AppHost.view(host.dialog(), R.id.dialog_ok));
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(105, asked.requestCode);
+
+        // As Google's sign-in screen does when the person picks an account and allows Fit access.
+        Scope[] fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE)
+                .addDataType(DataType.TYPE_STEP_COUNT_DELTA).build().getImpliedScopes().toArray(new Scope[0]);
+        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("alex.tan@mail.example", "com.google")).requestExtraScopes(fit);
+        zbn.zbc(main).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        host.settle();
+
+        assertTrue(host.dialog() instanceof SignInGoogleFitSuccessfulDialogFragment);
+        host.await("Fit reported as connected", () -> fitnessTrackers(main).equals("Google Fit"));
+
+        // The person walks 3,217 steps (the device's counter counts since boot), then pulls the
+        // Today tab down to refresh it.
+        for (float count : new float[]{41000, 42500, 44217}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{count}).build());
+        }
+        SwipeRefreshLayout today = main.findViewById(R.id.fragment_home_srl);
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(today)).onRefresh();
+        host.await("the walked steps on the Today tab",
+                () -> ((TextView) main.findViewById(R.id.home_progress_steps_tv)).getText().toString().equals("3217"));
+    }
+
+    @Test
+    public void aSuperuserIsNotPrompted() {
+        host.signIn("viewer@clinic.example", "Viewer123");
+        assertFalse(host.dialog() instanceof SignInGoogleFitDialogFragment);
+    }
+
+    /** What the backend holds as the patient's fitness tracker, read with the app's HTTP client. */
+    private static String fitnessTrackers(Activity main) {
+        try {
+            java.lang.reflect.Field f = MainActivity.class.getDeclaredField("httpClient");
+            f.setAccessible(true);
+            com.google.gson.JsonObject settings = ((HttpClient) f.get(main)).getApiService().getSettings().blockingFirst()
+                    .getAsJsonObject().getAsJsonObject("response").getAsJsonObject("settings");
+            return settings.get("fitnesstrackers").getAsString();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.elnevik.sugosure.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elnevik.sugosure.AppHost;
+import com.elnevik.sugosure.R;
+import com.elnevik.sugosure.data.http.HttpClient;
+import com.elnevik.sugosure.data.http.response.BasePostResponse;
+import com.elnevik.sugosure.data.model.log.BpWeightRequest;
+import com.elnevik.sugosure.data.model.log.MealRequest;
+import com.elnevik.sugosure.presentation.SugoSureApplication;
+import com.elnevik.sugosure.presentation.view.dialog.LogActivityDialogFragment;
+import com.elnevik.sugosure.presentation.view.dialog.LogBgReadingDialogFragment;
+import com.elnevik.sugosure.presentation.view.dialog.LogBpWeightDialogFragment;
+import com.elnevik.sugosure.presentation.view.dialog.LogDiaryDialogFragment;
+import com.elnevik.sugosure.presentation.view.fragment.log.EnterBpDialogFragment;
+import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFragment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * What the trends and diary tests log before they look: readings, exercise, blood pressure and
+ * diary entries through the Today tab's log dialogs; a weight and a meal with a photo through the
+ * app's own HttpClient from its Dagger graph.
+ */
+final class Journal {
+    private Journal() {
+    }
+
+    /** The showing dialog of the class anywhere on the screen (dialogs of nested fragments too). */
+    static <T extends DialogFragment> T dialog(Activity screen, Class<T> type) {
+        return find(((FragmentActivity) screen).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends DialogFragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing())
+                return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The fragments of the class the screen holds, nested ones too, in the order they were added. */
+    static <T extends Fragment> List<T> fragments(Activity screen, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        gather(((FragmentActivity) screen).getSupportFragmentManager(), type, out);
+        return out;
+    }
+
+    private static <T extends Fragment> void gather(FragmentManager fm, Class<T> type, List<T> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded()) continue;
+            if (type.isInstance(f)) out.add(type.cast(f));
+            gather(f.getChildFragmentManager(), type, out);
+        }
+    }
+
+    /** The chart page (the fragment's chart view) showing the period, e.g. "2w". */
+    static <T extends Fragment> T page(Activity screen, Class<T> type, String period) {
+        for (T f : fragments(screen, type))
+            if (f.getView() != null && shadowOf((WebView) f.getView().findViewById(R.id.trends_webview)).getLastLoadedUrl().endsWith("/" + period)) return f;
+        throw new AssertionError("no " + type.getSimpleName() + " showing " + period);
+    }
+
+    /** Today as the detail tables and the diary head a day, e.g. "Thu 17 Dec". */
+    static String today() {
+        return day(0);
+    }
+
+    /** The day so many days ago, as the lists head it. */
+    static String day(int daysAgo) {
+        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("EEE dd MMM", Locale.ENGLISH));
+    }
+
+    /** Closes every dialog the screen shows (the Google Fit offer, a server's answer). */
+    static void closeDialogs(AppHost host, Activity screen) {
+        DialogFragment d;
+        while ((d = dialog(screen, DialogFragment.class)) != null) {
+            d.dismiss();
+            host.settle();
+        }
+    }
+
+    /** Logs a glucose reading (mmol/L) for now through the Today tab's log dialog; returns the answer's texts. */
+    static String bg(AppHost host, Activity screen, String mmol) {
+        closeDialogs(host, screen);
+        host.click(screen, R.id.navigation_home);
+        host.click(screen, R.id.fab_bg_reading);
+        DialogFragment d = dialog(screen, LogBgReadingDialogFragment.class);
+        host.type(d, R.id.bg_manual_entry_et, mmol);
+        host.click(AppHost.view(d, R.id.log_bg_save_btn));
+        return answer(host, screen);
+    }
+
+    /** Logs a diary entry for now through the Today tab's log dialog; returns the answer's texts. */
+    static String entry(AppHost host, Activity screen, String text) {
+        closeDialogs(host, screen);
+        host.click(screen, R.id.navigation_home);
+        host.click(screen, R.id.fab_diary);
+        DialogFragment d = dialog(screen, LogDiaryDialogFragment.class);
+        host.type(d, R.id.log_diary_et, text);
+        host.click(AppHost.view(d, R.id.save_btn));
+        return answer(host, screen);
+    }
+
+    /** Logs an exercise for now through the Today tab's log dialog; duration is the row of its spinner (6 is "1h"). */
+    static String exercise(AppHost host, Activity screen, String name, int duration) {
+        closeDialogs(host, screen);
+        host.click(screen, R.id.navigation_home);
+        host.click(screen, R.id.fab_activity);
+        DialogFragment d = dialog(screen, LogActivityDialogFragment.class);
+        host.type(d, R.id.exercise_name_tv, name);
+        ((Spinner) AppHost.view(d, R.id.duration_spinner)).setSelection(duration);
+        host.settle();
+        host.click(AppHost.view(d, R.id.check_btn));
+        return answer(host, screen);
+    }
+
+    /**
+     * Logs a blood pressure for now through the Today tab's weight/BP dialog, turning the
+     * systolic picker by so many pixels; returns what was picked: systolic, diastolic.
+     */
+    static String[] pressure(AppHost host, Activity screen, int by) {
+        closeDialogs(host, screen);
+        host.click(screen, R.id.navigation_home);
+        host.click(screen, R.id.fab_weight);
+        DialogFragment d = dialog(screen, LogBpWeightDialogFragment.class);
+        host.click(AppHost.view(d, R.id.log_systolic_tv));
+        turn(host, dialog(screen, EnterBpDialogFragment.class), R.id.enter_sys_rv, by);
+        String[] picked = {text(d, R.id.log_systolic_tv), text(d, R.id.log_diastolic_tv)};
+        host.click(AppHost.view(d, R.id.save_btn));
+        answer(host, screen);
+        return picked;
+    }
+
+    /**
+     * Logs a weight for now through the app's HttpClient: under Robolectric the weight dialog's
+     * snapping picker, opened at the last weight, picks values below its range.
+     */
+    static BasePostResponse weight(double kg) {
+        return http().getApiService().postLogWeightBp(new BpWeightRequest(kg, null, null, System.currentTimeMillis() / 1000)).blockingFirst();
+    }
+
+    private static void turn(AppHost host, DialogFragment picker, int list, int by) {
+        ((RecyclerView) AppHost.view(picker, list)).scrollBy(0, by);
+        host.settle();
+        host.click(AppHost.view(picker, R.id.dialog_ok));
+    }
+
+    private static String text(DialogFragment d, int id) {
+        return ((TextView) AppHost.view(d, id)).getText().toString();
+    }
+
+    /** A 1x1 PNG, the photo of a meal logged by {@link #mealWithPhoto}. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    /** Logs a meal with a photo for now through the app's HttpClient (the camera and cropper aren't there under Robolectric). */
+    static BasePostResponse mealWithPhoto(String food, String quantity) {
+        return http().getApiService().postLogMeal(new MealRequest(food, null, quantity, System.currentTimeMillis() / 1000, PNG, "plate")).blockingFirst();
+    }
+
+    private static String answer(AppHost host, Activity screen) {
+        host.await("the server's answer", () -> dialog(screen, LogResponseDialogFragment.class) != null);
+        String shown = AppHost.shown(dialog(screen, LogResponseDialogFragment.class));
+        closeDialogs(host, screen);
+        return shown;
+    }
+
+    /** Each row the list's adapter gives, as the texts its row view shows (nested lists expanded). */
+    static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> out = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            List<String> row = new ArrayList<>();
+            collect(holder.itemView, row);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The texts under the view, lists expanded row by row. */
+    static List<String> listed(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof RecyclerView) {
+            for (List<String> row : rows((RecyclerView) v)) out.addAll(row);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        } else {
+            out.addAll(AppHost.texts(v));
+        }
+    }
+
+    /** Pulls the list down to refresh it, as a person does. */
+    static void pull(AppHost host, SwipeRefreshLayout layout) {
+        try {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        host.settle();
+    }
+
+    /** The page the chart view loaded, fetched as the WebView would: through the screen's own WebViewClient. */
+    static String chart(WebView view) {
+        String url = shadowOf(view).getLastLoadedUrl();
+        WebResourceResponse page = shadowOf(view).getWebViewClient().shouldInterceptRequest(view, new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        });
+        try {
+            return new String(page.getData().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's HttpClient, as the Dagger graph hands it to the screens. */
+    @SuppressWarnings("unchecked")
+    static HttpClient http() {
+        try {
+            Object graph = SugoSureApplication.getInstance().getApplicationComponent();
+            Field f = graph.getClass().getDeclaredField("provideHttpClientProvider");
+            f.setAccessible(true);
+            return ((Provider<HttpClient>) f.get(graph)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
