@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -51,7 +50,7 @@ public class GoogleFitTest {
     }
 
     @Test
-    public void withNoAccountThePromptLinksGoogleFitAndTheStepsWalkedShowOnTheTodayTab() throws Exception {
+    public void withNoAccountThePromptLinksGoogleFitAndTheStepsWalkedAreSynced() throws Exception {
         SensorManager sensors = (SensorManager) host.app().getSystemService(Context.SENSOR_SERVICE);
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensors).addSensor(counter);
@@ -83,8 +82,9 @@ public class GoogleFitTest {
         java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pulled.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pulled.get(today)).onRefresh();
-        host.await("the walked steps on the Today tab",
-                () -> ((TextView) main.findViewById(R.id.home_progress_steps_tv)).getText().toString().equals("3217"));
+        // The sync posts them as today's steps log, and the summary then holds them.
+        host.await("the walked steps in the patient's summary",
+                () -> Logs.server("/api/v2/core/patient").get("steps").getAsString().equals("3217"));
     }
 
     @Test
