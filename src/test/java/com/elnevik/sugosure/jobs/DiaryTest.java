@@ -42,10 +42,10 @@ public class DiaryTest {
 
     @Test
     public void eachPageListsTodaysLogsUnderTodayAndAMealPhotoOpensLarge() {
-        Activity screen = host.signIn();
+        Activity screen = Logs.today(host);
         long now = System.currentTimeMillis() / 1000;
         String food = "Laksa " + now, note = "Diary note " + now, mmol = (10 + now % 9) + "." + (1 + now / 9 % 9);
-        Journal.mealWithPhoto(food, "1");
+        assertTrue(Journal.mealWithPhoto(host, screen, food, "1").contains(food));
         String[] picked = Journal.pressure(host, screen, (int) (now % 6 + 1) * 50);
         String sys = picked[0], dia = picked[1];
         Journal.entry(host, screen, note);

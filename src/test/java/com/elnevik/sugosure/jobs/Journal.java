@@ -2,8 +2,11 @@ package com.elnevik.sugosure.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -22,17 +25,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
 import com.elnevik.sugosure.data.http.HttpClient;
-import com.elnevik.sugosure.data.http.response.BasePostResponse;
-import com.elnevik.sugosure.data.model.log.BpWeightRequest;
-import com.elnevik.sugosure.data.model.log.MealRequest;
 import com.elnevik.sugosure.presentation.SugoSureApplication;
 import com.elnevik.sugosure.presentation.view.dialog.LogActivityDialogFragment;
 import com.elnevik.sugosure.presentation.view.dialog.LogBgReadingDialogFragment;
 import com.elnevik.sugosure.presentation.view.dialog.LogBpWeightDialogFragment;
 import com.elnevik.sugosure.presentation.view.dialog.LogDiaryDialogFragment;
+import com.elnevik.sugosure.presentation.view.dialog.LogMealDialogFragment;
+import com.elnevik.sugosure.presentation.view.dialog.MealSelectionDialogFragment;
 import com.elnevik.sugosure.presentation.view.fragment.log.EnterBpDialogFragment;
+import com.elnevik.sugosure.presentation.view.fragment.log.EnterWeightDialogFragment;
 import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFragment;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -46,10 +50,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import org.robolectric.shadows.ShadowActivity;
+
 /**
- * What the trends and diary tests log before they look: readings, exercise, blood pressure and
- * diary entries through the Today tab's log dialogs; a weight and a meal with a photo through the
- * app's own HttpClient from its Dagger graph.
+ * What the trends and diary tests log before they look: readings, exercise, weight, blood
+ * pressure, diary entries and a meal with a photo, through the Today tab's log dialogs.
  */
 final class Journal {
     private Journal() {
@@ -164,11 +169,20 @@ final class Journal {
     }
 
     /**
-     * Logs a weight for now through the app's HttpClient: under Robolectric the weight dialog's
-     * snapping picker, opened at the last weight, picks values below its range.
+     * Logs a weight for now through the Today tab's weight/BP dialog, turning the weight picker
+     * (opened at the last weight) by so many pixels; returns the weight picked, as the dialog shows it.
      */
-    static BasePostResponse weight(double kg) {
-        return http().getApiService().postLogWeightBp(new BpWeightRequest(kg, null, null, System.currentTimeMillis() / 1000)).blockingFirst();
+    static String weight(AppHost host, Activity screen, int by) {
+        closeDialogs(host, screen);
+        host.click(screen, R.id.navigation_home);
+        host.click(screen, R.id.fab_weight);
+        DialogFragment d = dialog(screen, LogBpWeightDialogFragment.class);
+        host.click(AppHost.view(d, R.id.log_weight_tv));
+        turn(host, dialog(screen, EnterWeightDialogFragment.class), R.id.enter_weight_rv, by);
+        String picked = text(d, R.id.log_weight_tv);
+        host.click(AppHost.view(d, R.id.save_btn));
+        answer(host, screen);
+        return picked;
     }
 
     private static void turn(AppHost host, DialogFragment picker, int list, int by) {
@@ -181,12 +195,32 @@ final class Journal {
         return ((TextView) AppHost.view(d, id)).getText().toString();
     }
 
-    /** A 1x1 PNG, the photo of a meal logged by {@link #mealWithPhoto}. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+    /** A 1x1 PNG, as the gallery hands over the photo of a meal logged by {@link #mealWithPhoto}. */
+    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
-    /** Logs a meal with a photo for now through the app's HttpClient (the camera and cropper aren't there under Robolectric). */
-    static BasePostResponse mealWithPhoto(String food, String quantity) {
-        return http().getApiService().postLogMeal(new MealRequest(food, null, quantity, System.currentTimeMillis() / 1000, PNG, "plate")).blockingFirst();
+    /**
+     * Logs a meal for now through the Today tab's meal dialog in gallery mode: the gallery hands
+     * back a photo, the cropper crops it, and the food (one the search doesn't know) is entered
+     * by hand with its quantity; returns the answer's texts.
+     */
+    static String mealWithPhoto(AppHost host, Activity screen, String food, String quantity) {
+        closeDialogs(host, screen);
+        host.click(screen, R.id.navigation_home);
+        shadowOf(host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.click(screen, R.id.fab_meals);
+        host.click(AppHost.view(dialog(screen, MealSelectionDialogFragment.class), R.id.meal_selection_gallery_btn));
+        DialogFragment d = dialog(screen, LogMealDialogFragment.class);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(host.app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        host.settle();
+        host.returnRequestedResults(screen);
+        host.type(d, R.id.log_meal_food_et, food);
+        host.await("the not-found entry", () -> AppHost.view(d, R.id.not_found_visibility).getVisibility() == View.VISIBLE);
+        host.type(d, R.id.log_meal_quantity_et, quantity);
+        host.click(AppHost.view(d, R.id.log_meal_save_tv));
+        return answer(host, screen);
     }
 
     private static String answer(AppHost host, Activity screen) {

@@ -28,7 +28,7 @@ public class TrendsTest {
 
     @Test
     public void theLastTwoWeeksShowWhatWasLogged() {
-        Activity screen = host.signIn();
+        Activity screen = Logs.today(host);
         host.click(screen, R.id.navigation_trends);
         host.await("the summary", () -> shown(screen, R.id.average_exercise_tv).length() > 0);
         int exercise = number(screen, R.id.average_exercise_tv), above = number(screen, R.id.above_target_count_tv), lows = number(screen, R.id.low_count_tv);
@@ -36,9 +36,7 @@ public class TrendsTest {
         assertTrue(Journal.bg(host, screen, "15.7").contains("15.7"));
         assertTrue(Journal.bg(host, screen, "2.8").contains("2.8"));
         assertTrue(Journal.exercise(host, screen, "Tai Chi", 6).contains("Tai Chi"));
-        long now = System.currentTimeMillis() / 1000;
-        String kg = (60 + now / 9 % 40) + "." + (1 + now % 9);
-        Journal.weight(Double.valueOf(kg));
+        String kg = Journal.weight(host, screen, 200);
         String before = average();
 
         host.click(screen, R.id.navigation_trends);

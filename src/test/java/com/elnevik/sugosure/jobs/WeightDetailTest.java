@@ -27,10 +27,8 @@ public class WeightDetailTest {
 
     @Test
     public void todaysRowShowsTheWeightLoggedAndTheChartPlotsIt() {
-        Activity screen = host.signIn();
-        long now = System.currentTimeMillis() / 1000;
-        String kg = (60 + now / 9 % 40) + "." + (1 + now % 9);
-        Journal.weight(Double.valueOf(kg));
+        Activity screen = Logs.today(host);
+        String kg = Journal.weight(host, screen, 200);
 
         host.click(screen, R.id.navigation_trends);
         host.click(screen, R.id.calories_cardview);
