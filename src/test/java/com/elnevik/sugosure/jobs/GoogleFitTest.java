@@ -11,8 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
@@ -50,7 +50,7 @@ public class GoogleFitTest {
     }
 
     @Test
-    public void withNoAccountThePromptLinksGoogleFitAndTheStepsWalkedAreSynced() throws Exception {
+    public void withNoAccountThePromptLinksGoogleFitAndTheStepsWalkedAreSynced() {
         SensorManager sensors = (SensorManager) host.app().getSystemService(Context.SENSOR_SERVICE);
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensors).addSensor(counter);
@@ -78,13 +78,22 @@ public class GoogleFitTest {
         for (float count : new float[]{41000, 42500, 44217}) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{count}).build());
         }
-        SwipeRefreshLayout today = main.findViewById(R.id.fragment_home_srl);
-        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        pulled.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(today)).onRefresh();
+        Logs.pull(host, main);
         // The sync posts them as today's steps log, and the summary then holds them.
         host.await("the walked steps in the patient's summary",
                 () -> Logs.server("/api/v2/core/patient").get("steps").getAsString().equals("3217"));
+        // The sync's own summary reload is dropped while the pull's load still runs (one load at
+        // a time); the Today tab then shows the steps on the next pull.
+        for (int attempt = 1; ; attempt++) {
+            try {
+                host.await("the walked steps on the Today tab",
+                        () -> ((TextView) main.findViewById(R.id.home_progress_steps_tv)).getText().toString().equals("3217"));
+                return;
+            } catch (AssertionError notYet) {
+                if (attempt == 2) throw notYet;
+                Logs.pull(host, main);
+            }
+        }
     }
 
     @Test
