@@ -67,11 +67,11 @@ public class BgDetailTest {
         ((Spinner) AppHost.view(dialog, R.id.bg_type_spinner)).setSelection(2);
         host.settle();
         host.click(AppHost.view(dialog, R.id.dialog_save));
-        host.await("the server's answer", () -> Journal.dialog(screen, LogResponseDialogFragment.class) != null);
-        assertTrue(AppHost.shown(Journal.dialog(screen, LogResponseDialogFragment.class)).contains("now recorded as"));
+        host.await("the server's answer", () -> Logs.dialog(screen, LogResponseDialogFragment.class) != null);
+        assertTrue(AppHost.shown(Logs.dialog(screen, LogResponseDialogFragment.class)).contains("now recorded as"));
         assertEquals(to, Journal.rows(readings).get(mine).get(2));
 
-        Journal.closeDialogs(host, screen);
+        Logs.close(host, screen);
         host.click(screen, R.id.navigation_trends);
         readings = open(screen).getView().findViewById(R.id.new_trends_activity_rv);
         assertEquals(to, Journal.rows(readings).get(find(readings, mmol)).get(2));
@@ -120,6 +120,6 @@ public class BgDetailTest {
         list.scrollToPosition(position);
         host.settle();
         host.click(list.findViewHolderForAdapterPosition(position).itemView);
-        return Journal.dialog(screen, BgReclassificationDialogFragment.class);
+        return Logs.dialog(screen, BgReclassificationDialogFragment.class);
     }
 }

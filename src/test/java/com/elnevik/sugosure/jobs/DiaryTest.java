@@ -58,7 +58,7 @@ public class DiaryTest {
         assertTrue(today(Journal.listed(page(screen, DiaryMealsFragment.class, 1))).contains(food));
         assertTrue(today(Journal.listed(page(screen, DiaryEntryFragment.class, 2))).contains(note));
         View bp = page(screen, DiaryBPFragment.class, 3);
-        Journal.pull(host, bp.findViewById(R.id.diary_bp_srl));
+        host.pullToRefresh(screen, R.id.diary_bp_srl);
         List<String> pressures = Journal.listed(bp);
         assertTrue(pressures.toString(), Collections.indexOfSubList(pressures, Arrays.asList(Journal.today(), sys, dia)) >= 0);
         WebView chart = bp.findViewById(R.id.trends_webview);
@@ -67,7 +67,7 @@ public class DiaryTest {
 
         View meals = page(screen, DiaryMealsFragment.class, 1);
         host.click(within(meals, food).findViewById(R.id.diary_meal_iv));
-        MealPhotoDialogFragment photo = Journal.dialog(screen, MealPhotoDialogFragment.class);
+        MealPhotoDialogFragment photo = Logs.dialog(screen, MealPhotoDialogFragment.class);
         assertEquals(food, ((TextView) AppHost.view(photo, R.id.tv_title)).getText().toString());
     }
 

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
@@ -34,7 +33,6 @@ import com.elnevik.sugosure.presentation.view.dialog.LogMealDialogFragment;
 import com.elnevik.sugosure.presentation.view.dialog.MealSelectionDialogFragment;
 import com.elnevik.sugosure.presentation.view.fragment.log.EnterBpDialogFragment;
 import com.elnevik.sugosure.presentation.view.fragment.log.EnterWeightDialogFragment;
-import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFragment;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -58,21 +56,6 @@ import org.robolectric.shadows.ShadowActivity;
  */
 final class Journal {
     private Journal() {
-    }
-
-    /** The showing dialog of the class anywhere on the screen (dialogs of nested fragments too). */
-    static <T extends DialogFragment> T dialog(Activity screen, Class<T> type) {
-        return find(((FragmentActivity) screen).getSupportFragmentManager(), type);
-    }
-
-    private static <T extends DialogFragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing())
-                return type.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     /** The fragments of the class the screen holds, nested ones too, in the order they were added. */
@@ -107,21 +90,12 @@ final class Journal {
         return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("EEE dd MMM", Locale.ENGLISH));
     }
 
-    /** Closes every dialog the screen shows (the Google Fit offer, a server's answer). */
-    static void closeDialogs(AppHost host, Activity screen) {
-        DialogFragment d;
-        while ((d = dialog(screen, DialogFragment.class)) != null) {
-            d.dismiss();
-            host.settle();
-        }
-    }
-
     /** Logs a glucose reading (mmol/L) for now through the Today tab's log dialog; returns the answer's texts. */
     static String bg(AppHost host, Activity screen, String mmol) {
-        closeDialogs(host, screen);
+        Logs.close(host, screen);
         host.click(screen, R.id.navigation_home);
         host.click(screen, R.id.fab_bg_reading);
-        DialogFragment d = dialog(screen, LogBgReadingDialogFragment.class);
+        DialogFragment d = Logs.dialog(screen, LogBgReadingDialogFragment.class);
         host.type(d, R.id.bg_manual_entry_et, mmol);
         host.click(AppHost.view(d, R.id.log_bg_save_btn));
         return answer(host, screen);
@@ -129,10 +103,10 @@ final class Journal {
 
     /** Logs a diary entry for now through the Today tab's log dialog; returns the answer's texts. */
     static String entry(AppHost host, Activity screen, String text) {
-        closeDialogs(host, screen);
+        Logs.close(host, screen);
         host.click(screen, R.id.navigation_home);
         host.click(screen, R.id.fab_diary);
-        DialogFragment d = dialog(screen, LogDiaryDialogFragment.class);
+        DialogFragment d = Logs.dialog(screen, LogDiaryDialogFragment.class);
         host.type(d, R.id.log_diary_et, text);
         host.click(AppHost.view(d, R.id.save_btn));
         return answer(host, screen);
@@ -140,10 +114,10 @@ final class Journal {
 
     /** Logs an exercise for now through the Today tab's log dialog; duration is the row of its spinner (6 is "1h"). */
     static String exercise(AppHost host, Activity screen, String name, int duration) {
-        closeDialogs(host, screen);
+        Logs.close(host, screen);
         host.click(screen, R.id.navigation_home);
         host.click(screen, R.id.fab_activity);
-        DialogFragment d = dialog(screen, LogActivityDialogFragment.class);
+        DialogFragment d = Logs.dialog(screen, LogActivityDialogFragment.class);
         host.type(d, R.id.exercise_name_tv, name);
         ((Spinner) AppHost.view(d, R.id.duration_spinner)).setSelection(duration);
         host.settle();
@@ -156,12 +130,7 @@ final class Journal {
      * systolic picker by so many pixels; returns what was picked: systolic, diastolic.
      */
     static String[] pressure(AppHost host, Activity screen, int by) {
-        closeDialogs(host, screen);
-        host.click(screen, R.id.navigation_home);
-        host.click(screen, R.id.fab_weight);
-        DialogFragment d = dialog(screen, LogBpWeightDialogFragment.class);
-        host.click(AppHost.view(d, R.id.log_systolic_tv));
-        turn(host, dialog(screen, EnterBpDialogFragment.class), R.id.enter_sys_rv, by);
+        DialogFragment d = bpWeight(host, screen, R.id.log_systolic_tv, EnterBpDialogFragment.class, R.id.enter_sys_rv, by);
         String[] picked = {text(d, R.id.log_systolic_tv), text(d, R.id.log_diastolic_tv)};
         host.click(AppHost.view(d, R.id.save_btn));
         answer(host, screen);
@@ -173,29 +142,32 @@ final class Journal {
      * (opened at the last weight) by so many pixels; returns the weight picked, as the dialog shows it.
      */
     static String weight(AppHost host, Activity screen, int by) {
-        closeDialogs(host, screen);
-        host.click(screen, R.id.navigation_home);
-        host.click(screen, R.id.fab_weight);
-        DialogFragment d = dialog(screen, LogBpWeightDialogFragment.class);
-        host.click(AppHost.view(d, R.id.log_weight_tv));
-        turn(host, dialog(screen, EnterWeightDialogFragment.class), R.id.enter_weight_rv, by);
+        DialogFragment d = bpWeight(host, screen, R.id.log_weight_tv, EnterWeightDialogFragment.class, R.id.enter_weight_rv, by);
         String picked = text(d, R.id.log_weight_tv);
         host.click(AppHost.view(d, R.id.save_btn));
         answer(host, screen);
         return picked;
     }
 
-    private static void turn(AppHost host, DialogFragment picker, int list, int by) {
-        ((RecyclerView) AppHost.view(picker, list)).scrollBy(0, by);
+    /** Opens the weight/BP dialog, taps its field and turns the picker that opens by so many pixels; returns the dialog. */
+    private static DialogFragment bpWeight(AppHost host, Activity screen, int field, Class<? extends DialogFragment> picker, int list, int by) {
+        Logs.close(host, screen);
+        host.click(screen, R.id.navigation_home);
+        host.click(screen, R.id.fab_weight);
+        DialogFragment d = Logs.dialog(screen, LogBpWeightDialogFragment.class);
+        host.click(AppHost.view(d, field));
+        DialogFragment turned = Logs.dialog(screen, picker);
+        ((RecyclerView) AppHost.view(turned, list)).scrollBy(0, by);
         host.settle();
-        host.click(AppHost.view(picker, R.id.dialog_ok));
+        host.click(AppHost.view(turned, R.id.dialog_ok));
+        return d;
     }
 
     private static String text(DialogFragment d, int id) {
         return ((TextView) AppHost.view(d, id)).getText().toString();
     }
 
-    /** A 1x1 PNG, as the gallery hands over the photo of a meal logged by {@link #mealWithPhoto}. */
+    /** A 1x1 PNG, the photo the gallery hands over in {@link #galleryPhoto}. */
     private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
     /**
@@ -204,18 +176,13 @@ final class Journal {
      * by hand with its quantity; returns the answer's texts.
      */
     static String mealWithPhoto(AppHost host, Activity screen, String food, String quantity) {
-        closeDialogs(host, screen);
+        Logs.close(host, screen);
         host.click(screen, R.id.navigation_home);
         shadowOf(host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click(screen, R.id.fab_meals);
-        host.click(AppHost.view(dialog(screen, MealSelectionDialogFragment.class), R.id.meal_selection_gallery_btn));
-        DialogFragment d = dialog(screen, LogMealDialogFragment.class);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(host.app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        host.settle();
-        host.returnRequestedResults(screen);
+        host.click(AppHost.view(Logs.dialog(screen, MealSelectionDialogFragment.class), R.id.meal_selection_gallery_btn));
+        DialogFragment d = Logs.dialog(screen, LogMealDialogFragment.class);
+        galleryPhoto(host, screen);
         host.type(d, R.id.log_meal_food_et, food);
         host.await("the not-found entry", () -> AppHost.view(d, R.id.not_found_visibility).getVisibility() == View.VISIBLE);
         host.type(d, R.id.log_meal_quantity_et, quantity);
@@ -223,10 +190,21 @@ final class Journal {
         return answer(host, screen);
     }
 
+    /** Answers the meal dialog's gallery request with a photo, as the gallery does, and hands the cropper's crop back. */
+    static void galleryPhoto(AppHost host, Activity screen) {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        if (!Intent.ACTION_PICK.equals(pick.intent.getAction())) throw new AssertionError("not a gallery pick: " + pick.intent);
+        Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(host.app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PNG));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        host.settle();
+        host.returnRequestedResults(screen);
+    }
+
+    /** What the server's answer shows, once it is closed. */
     private static String answer(AppHost host, Activity screen) {
-        host.await("the server's answer", () -> dialog(screen, LogResponseDialogFragment.class) != null);
-        String shown = AppHost.shown(dialog(screen, LogResponseDialogFragment.class));
-        closeDialogs(host, screen);
+        String shown = Logs.answer(host, screen);
+        Logs.close(host, screen);
         return shown;
     }
 
@@ -260,18 +238,6 @@ final class Journal {
         } else {
             out.addAll(AppHost.texts(v));
         }
-    }
-
-    /** Pulls the list down to refresh it, as a person does. */
-    static void pull(AppHost host, SwipeRefreshLayout layout) {
-        try {
-            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        host.settle();
     }
 
     /** The page the chart view loaded, fetched as the WebView would: through the screen's own WebViewClient. */

@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevik.sugosure.AppHost;
@@ -27,22 +23,16 @@ import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFrag
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayInputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17: log a meal from the Today tab's log menu: search, favourites, checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LogMealTest {
-    /** A 1x1 PNG, as a gallery would hand over. */
-    private static final byte[] PHOTO = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
-
     @Rule
     public final AppHost host = new AppHost();
 
@@ -104,14 +94,8 @@ public class LogMealTest {
         Activity screen = Logs.today(host);
         shadowOf(host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         LogMealDialogFragment log = meal(screen, R.id.meal_selection_gallery_btn);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         // The gallery hands back the picture the person picked; the cropper crops it.
-        Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(host.app().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(PHOTO));
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        host.settle();
-        host.returnRequestedResults(screen);
+        Journal.galleryPhoto(host, screen);
         assertEquals(View.VISIBLE, AppHost.view(log, R.id.meal_photo_srv).getVisibility());
 
         host.type(log, R.id.log_meal_food_et, "Banana");

@@ -59,7 +59,7 @@ public class MaterialsTest {
         assertEquals(List.of("Your care programme", "New"), AppHost.texts(items.getChildAt(1)));
 
         host.click(items.getChildAt(0));
-        MaterialsDialogFragment viewer = Journal.dialog(screen, MaterialsDialogFragment.class);
+        MaterialsDialogFragment viewer = Logs.dialog(screen, MaterialsDialogFragment.class);
         assertNotNull(viewer);
         assertTrue(AppHost.shown(viewer), AppHost.shown(viewer).startsWith("What is diabetes?"));
         WebView page = viewer.getDialog().findViewById(R.id.materials_wv);
@@ -74,7 +74,7 @@ public class MaterialsTest {
         assertEquals(List.of("My medicines record sheet"), AppHost.texts(items.getChildAt(1)));
         host.click(items.getChildAt(1));
 
-        MaterialsDialogFragment viewer = Journal.dialog(screen, MaterialsDialogFragment.class);
+        MaterialsDialogFragment viewer = Logs.dialog(screen, MaterialsDialogFragment.class);
         assertEquals(View.GONE, viewer.getDialog().findViewById(R.id.materials_wv).getVisibility());
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertEquals(108, asked.requestCode);

@@ -18,7 +18,6 @@ import android.provider.MediaStore;
 import android.util.Base64;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
@@ -28,7 +27,6 @@ import com.elnevik.sugosure.presentation.view.fragment.log.ChooseCameraGalleryDi
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -65,7 +63,7 @@ public class ProfilePhotoTest {
 
         // Pulling the Today tab down reloads its settings; their profilephoto is the stand-in's copy.
         host.await("the Today tab", () -> main.findViewById(R.id.fragment_home_srl) != null);
-        pull(main.findViewById(R.id.fragment_home_srl));
+        host.pullToRefresh(main, R.id.fragment_home_srl);
         host.await("the uploaded photo's URL", () -> prefs().getString("PROFILE_IMAGE_URL", "").startsWith("https://app.portal.example/uploads/"));
         assertArrayEquals(PHOTO, StandIn.get(prefs().getString("PROFILE_IMAGE_URL", null)));
     }
@@ -107,22 +105,6 @@ public class ProfilePhotoTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         host.settle();
         return main;
-    }
-
-    /**
-     * Pull-to-refresh: what the layout does once a pull passes its threshold (it tells its
-     * listener), since a drag gesture is not played back here.
-     */
-    private void pull(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        host.settle();
     }
 
     private SharedPreferences prefs() {
