@@ -12,7 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
 import com.elnevik.sugosure.presentation.view.dialog.LogBgReadingDialogFragment;
+import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -36,7 +38,7 @@ public class LogBgReadingTest {
         Logs.keys(host, log, R.id.bg_manual_entry_et, value + "9");
         assertEquals(value, ((TextView) AppHost.view(log, R.id.bg_manual_entry_et)).getText().toString());
 
-        int[] at = Logs.earlierToday();
+        int[] at = timeInAScheduledSlot();
         Logs.time(host, screen, log, R.id.diary_time_tv, at[0], at[1]);
         String hhmm = String.format("%02d:%02d", at[0], at[1]);
         assertEquals(hhmm, ((TextView) AppHost.view(log, R.id.diary_time_tv)).getText().toString());
@@ -68,5 +70,43 @@ public class LogBgReadingTest {
         assertFalse(AppHost.view(log, R.id.log_bg_save_btn).isEnabled());
         Logs.keys(host, log, R.id.bg_manual_entry_et, ".5");
         assertTrue(AppHost.view(log, R.id.log_bg_save_btn).isEnabled());
+    }
+
+    private static final String[][] SLOTS = {{"Dawn", "dawn"}, {"Pre-B", "prebreakfast"}, {"Post-B", "postbreakfast"}, {"Pre-L", "prelunch"},
+            {"Post-L", "postlunch"}, {"Pre-D", "predinner"}, {"Post-D", "postdinner"}, {"Bedtime", "bedtime"}};
+
+    /**
+     * A time earlier today whose reading the Today tab shows: the server files a reading under the
+     * code whose reading time (settings) is nearest, and the Today tab shows only the schedule's
+     * codes, the latest reading of a code winning. The last minute of the latest scheduled code
+     * before the current one is later than any reading of that code, other tests' readings of
+     * "now" included.
+     */
+    private static int[] timeInAScheduledSlot() {
+        JsonObject settings = Logs.server("/api/v2/settings").getAsJsonObject("settings");
+        JsonObject times = settings.getAsJsonObject("readingtimes");
+        List<String> schedule = Arrays.asList(settings.getAsJsonObject("monitoringschedule").get("reading_sub_type_short").getAsString().split("\\s*,\\s*"));
+        int[] at = Logs.earlierToday();
+        String current = slotAt(times, at[0] * 60 + at[1]);
+        for (int minute = at[0] * 60 + at[1]; minute >= 0; minute--) {
+            String slot = slotAt(times, minute);
+            if (!slot.equals(current) && schedule.contains(slot)) return new int[]{minute / 60, minute % 60};
+        }
+        return at;
+    }
+
+    private static String slotAt(JsonObject times, int minute) {
+        String nearest = null;
+        int best = Integer.MAX_VALUE;
+        for (String[] slot : SLOTS) {
+            String[] hhmm = times.get(slot[1]).getAsString().split(":");
+            int gap = Math.abs(Integer.parseInt(hhmm[0]) * 60 + Integer.parseInt(hhmm[1]) - minute);
+            gap = Math.min(gap, 1440 - gap);
+            if (gap < best) {
+                best = gap;
+                nearest = slot[0];
+            }
+        }
+        return nearest;
     }
 }
