@@ -21,7 +21,6 @@ import com.elnevik.sugosure.presentation.view.fragment.trends.TrendsBGFragment;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -35,9 +34,6 @@ public class BgDetailTest {
     @Rule
     public final AppHost host = new AppHost();
 
-
-    /** The day's reading times in order, as the stand-in names them; the dialog's third choice is the next one. */
-    private static final List<String> SLOTS = Arrays.asList("Dawn", "Pre-B", "Post-B", "Pre-L", "Post-L", "Pre-D", "Post-D", "Bedtime");
 
     @Test
     public void todaysReadingIsReclassifiedAndTheChartFollowsTheChoices() {
@@ -62,7 +58,8 @@ public class BgDetailTest {
         int mine = find(readings, mmol);
         assertEquals(Journal.today(), Journal.rows(readings).get(mine).get(0));
         String from = Journal.rows(readings).get(mine).get(2);
-        String to = SLOTS.get((SLOTS.indexOf(from) + 1) % SLOTS.size());
+        // The dialog's third choice is the code after the reading's own.
+        String to = Journal.SLOTS.get((Journal.SLOTS.indexOf(from) + 1) % Journal.SLOTS.size());
         BgReclassificationDialogFragment dialog = tap(screen, readings, mine);
         ((Spinner) AppHost.view(dialog, R.id.bg_type_spinner)).setSelection(2);
         host.settle();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
@@ -84,8 +83,8 @@ public class ChangePasswordTest {
 
         host.type(dialog, R.id.confirm_password_tv, "Abcdefg1");
         host.click(AppHost.view(dialog, R.id.dialog_ok));
-        host.await("the server's refusal", () -> refusal(dialog) != null);
-        String shown = AppHost.shown(refusal(dialog));
+        host.await("the server's refusal", () -> Logs.dialog(dialog, LogResponseDialogFragment.class) != null);
+        String shown = AppHost.shown(Logs.dialog(dialog, LogResponseDialogFragment.class));
         assertTrue(shown, shown.contains("Your current password is incorrect."));
         assertSame(dialog, host.dialog());
     }
@@ -100,12 +99,5 @@ public class ChangePasswordTest {
         DialogFragment dialog = host.dialog();
         assertTrue(dialog instanceof ChangePasswordDialogFragment);
         return dialog;
-    }
-
-    private static DialogFragment refusal(DialogFragment dialog) {
-        for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
-            if (f instanceof LogResponseDialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
-        }
-        return null;
     }
 }

@@ -41,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -55,6 +56,9 @@ import org.robolectric.shadows.ShadowActivity;
  * pressure, diary entries and a meal with a photo, through the Today tab's log dialogs.
  */
 final class Journal {
+    /** The day's reading codes in order, as the stand-in names them. */
+    static final List<String> SLOTS = Arrays.asList("Dawn", "Pre-B", "Post-B", "Pre-L", "Post-L", "Pre-D", "Post-D", "Bedtime");
+
     private Journal() {
     }
 

@@ -72,8 +72,8 @@ public class LogBgReadingTest {
         assertTrue(AppHost.view(log, R.id.log_bg_save_btn).isEnabled());
     }
 
-    private static final String[][] SLOTS = {{"Dawn", "dawn"}, {"Pre-B", "prebreakfast"}, {"Post-B", "postbreakfast"}, {"Pre-L", "prelunch"},
-            {"Post-L", "postlunch"}, {"Pre-D", "predinner"}, {"Post-D", "postdinner"}, {"Bedtime", "bedtime"}};
+    /** The settings' reading time of each of Journal.SLOTS, in the same order. */
+    private static final String[] READING_TIMES = {"dawn", "prebreakfast", "postbreakfast", "prelunch", "postlunch", "predinner", "postdinner", "bedtime"};
 
     /**
      * A time earlier today whose reading the Today tab shows: the server files a reading under the
@@ -98,13 +98,13 @@ public class LogBgReadingTest {
     private static String slotAt(JsonObject times, int minute) {
         String nearest = null;
         int best = Integer.MAX_VALUE;
-        for (String[] slot : SLOTS) {
-            String[] hhmm = times.get(slot[1]).getAsString().split(":");
+        for (int i = 0; i < READING_TIMES.length; i++) {
+            String[] hhmm = times.get(READING_TIMES[i]).getAsString().split(":");
             int gap = Math.abs(Integer.parseInt(hhmm[0]) * 60 + Integer.parseInt(hhmm[1]) - minute);
             gap = Math.min(gap, 1440 - gap);
             if (gap < best) {
                 best = gap;
-                nearest = slot[0];
+                nearest = Journal.SLOTS.get(i);
             }
         }
         return nearest;

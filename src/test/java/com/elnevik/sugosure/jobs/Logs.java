@@ -87,6 +87,11 @@ final class Logs {
         return find(((FragmentActivity) screen).getSupportFragmentManager(), type, true);
     }
 
+    /** The showing dialog of the type that the given dialog opened over itself. */
+    static <T extends DialogFragment> T dialog(DialogFragment over, Class<T> type) {
+        return find(over.getChildFragmentManager(), type, true);
+    }
+
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type, boolean showing) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f) && (!showing || ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()))

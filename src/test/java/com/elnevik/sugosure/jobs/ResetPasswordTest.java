@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
@@ -77,8 +76,8 @@ public class ResetPasswordTest {
 
         host.type(dialog, R.id.confirm_password_tv, "Abcdefg1");
         host.click(AppHost.view(dialog, R.id.dialog_ok));
-        host.await("the server's refusal", () -> refusal(dialog) != null);
-        String shown = AppHost.shown(refusal(dialog));
+        host.await("the server's refusal", () -> Logs.dialog(dialog, LogResponseDialogFragment.class) != null);
+        String shown = AppHost.shown(Logs.dialog(dialog, LogResponseDialogFragment.class));
         assertTrue(shown, shown.contains("This password reset link is invalid or has already been used."));
         assertSame(dialog, host.dialog());
     }
@@ -92,12 +91,5 @@ public class ResetPasswordTest {
         Activity screen = host.start(view);
         assertTrue(screen instanceof LoginActivity);
         return screen;
-    }
-
-    private static DialogFragment refusal(DialogFragment dialog) {
-        for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
-            if (f instanceof LogResponseDialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
-        }
-        return null;
     }
 }
