@@ -994,10 +994,10 @@ public class Store {
     }
 
     private boolean monitoringDay(Patient p, LocalDate today) {
-        if (p.settings.get("monitoringtype").getAsInt() == 1) {
-            JsonElement on = p.settings.getAsJsonObject("monitoringdays").get(today.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toLowerCase());
-            return on != null && on.getAsBoolean();
-        }
+        // A ticked day is a monitoring day in either mode (the Today tab ticks today in flexible mode).
+        JsonElement on = p.settings.getAsJsonObject("monitoringdays").get(today.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH).toLowerCase());
+        if (on != null && on.getAsBoolean()) return true;
+        if (p.settings.get("monitoringtype").getAsInt() == 1) return false;
         boolean today0 = p.bg.stream().anyMatch(b -> day(b.ts, p.zone).equals(today));
         return today0 || daysMonitoredThisWeek(p) < p.schedule.get("flexible_days_per_week").getAsInt();
     }

@@ -15,10 +15,16 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.elnevik.sugosure.presentation.SugoSureApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -32,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class AppHost extends ExternalResource {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -154,6 +161,21 @@ public class AppHost extends ExternalResource {
         return settle();
     }
 
+    /**
+     * The app sent to the background (the person goes home or to another app): every screen it has
+     * open is paused and stopped; then time passes.
+     */
+    public void background() {
+        for (ActivityController<? extends Activity> c : started) if (!c.get().isDestroyed() && stopped.add(c.get())) c.pause().stop();
+        settle();
+    }
+
+    /** The app brought back with the screen on top: the system restarts and resumes it; then settles. */
+    public Activity foreground(Activity screen) {
+        for (ActivityController<? extends Activity> c : started) if (c.get() == screen && stopped.remove(screen)) c.restart().resume();
+        return settle();
+    }
+
     /** Destroys every activity this host opened (which also takes them off the app's event bus). */
     /** As a test's @Rule, closes what the test opened, so no screen outlives its test. */
     @Override
@@ -170,7 +192,17 @@ public class AppHost extends ExternalResource {
             }
         }
         started.clear();
+        stopped.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        // The app's foreground observer ends with its application, as its process would; under
+        // Robolectric the process-wide ProcessLifecycleOwner it observes outlives each test's app.
+        try {
+            java.lang.reflect.Field f = SugoSureApplication.class.getDeclaredField("appLifecycleObserver");
+            f.setAccessible(true);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserver) f.get(app()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Seeded patient account of the backend stand-in (stubs/backend/seed.json). */

@@ -51,33 +51,11 @@ public class GoogleFitTest {
 
     @Test
     public void withNoAccountThePromptLinksGoogleFitAndTheStepsWalkedAreSynced() {
-        SensorManager sensors = (SensorManager) host.app().getSystemService(Context.SENSOR_SERVICE);
-        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-        shadowOf(sensors).addSensor(counter);
         Activity main = host.signIn();
-        assertTrue(host.dialog() instanceof SignInGoogleFitDialogFragment);
-        host.await("Fit reported as not connected", () -> fitnessTrackers(main).isEmpty());
+        Sensor counter = linkFit(host, main);
 
-        host.click(AppHost.view(host.dialog(), R.id.dialog_ok));
-        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(105, asked.requestCode);
-
-        // As Google's sign-in screen does when the person picks an account and allows Fit access.
-        Scope[] fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE)
-                .addDataType(DataType.TYPE_STEP_COUNT_DELTA).build().getImpliedScopes().toArray(new Scope[0]);
-        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("alex.tan@mail.example", "com.google")).requestExtraScopes(fit);
-        zbn.zbc(main).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
-        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
-        host.settle();
-
-        assertTrue(host.dialog() instanceof SignInGoogleFitSuccessfulDialogFragment);
-        host.await("Fit reported as connected", () -> fitnessTrackers(main).equals("Google Fit"));
-
-        // The person walks 3,217 steps (the device's counter counts since boot), then pulls the
-        // Today tab down to refresh it.
-        for (float count : new float[]{41000, 42500, 44217}) {
-            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{count}).build());
-        }
+        // The person walks 3,217 steps, then pulls the Today tab down to refresh it.
+        walk(host, counter, 41000, 42500, 44217);
         Logs.pull(host, main);
         // The sync posts them as today's steps log, and the summary then holds them.
         host.await("the walked steps in the patient's summary",
@@ -100,6 +78,42 @@ public class GoogleFitTest {
     public void aSuperuserIsNotPrompted() {
         host.signIn("viewer@clinic.example", "Viewer123");
         assertFalse(host.dialog() instanceof SignInGoogleFitDialogFragment);
+    }
+
+    /**
+     * On a device with a step counter, links Google Fit from the prompt that the main screen shows
+     * with no account, as the person does; returns the step counter.
+     */
+    static Sensor linkFit(AppHost host, Activity main) {
+        SensorManager sensors = (SensorManager) host.app().getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        assertTrue(host.dialog() instanceof SignInGoogleFitDialogFragment);
+        host.await("Fit reported as not connected", () -> fitnessTrackers(main).isEmpty());
+
+        host.click(AppHost.view(host.dialog(), R.id.dialog_ok));
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(105, asked.requestCode);
+
+        // As Google's sign-in screen does when the person picks an account and allows Fit access.
+        Scope[] fit = FitnessOptions.builder().addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE)
+                .addDataType(DataType.TYPE_STEP_COUNT_DELTA).build().getImpliedScopes().toArray(new Scope[0]);
+        GoogleSignInAccount account = GoogleSignInAccount.fromAccount(new Account("alex.tan@mail.example", "com.google")).requestExtraScopes(fit);
+        zbn.zbc(main).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        host.settle();
+
+        assertTrue(host.dialog() instanceof SignInGoogleFitSuccessfulDialogFragment);
+        host.await("Fit reported as connected", () -> fitnessTrackers(main).equals("Google Fit"));
+        return counter;
+    }
+
+    /** The person walks: the step counter (which counts since boot) reads each count in turn. */
+    static void walk(AppHost host, Sensor counter, float... counts) {
+        SensorManager sensors = (SensorManager) host.app().getSystemService(Context.SENSOR_SERVICE);
+        for (float count : counts) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{count}).build());
+        }
     }
 
     /** What the backend holds as the patient's fitness tracker, read with the app's HTTP client. */

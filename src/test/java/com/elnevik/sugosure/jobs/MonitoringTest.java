@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MonitoringTest {
     @Rule
     public final AppHost host = new AppHost();
-    private static final int[] DAYS = {R.id.monday_checkbox, R.id.tuesday_checkbox, R.id.wednesday_checkbox,
+    static final int[] DAYS = {R.id.monday_checkbox, R.id.tuesday_checkbox, R.id.wednesday_checkbox,
             R.id.thursday_checkbox, R.id.friday_checkbox, R.id.saturday_checkbox, R.id.sunday_checkbox};
 
     @Test

@@ -13,18 +13,23 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.os.Bundle;
+
+import androidx.startup.InitializationProvider;
 
 import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.data.http.HttpClient;
 import com.elnevik.sugosure.data.model.log.AnswerRequest;
 import com.elnevik.sugosure.data.model.messages.Answer;
 import com.elnevik.sugosure.data.model.messages.Message;
+import com.elnevik.sugosure.presentation.SugoSureApplication;
 import com.elnevik.sugosure.presentation.view.activity.MainActivity;
 import com.elnevik.sugosure.presentation.view.activity.MessagesActivity;
 import com.elnevik.sugosure.presentation.view.fragment.log.AlertDialogFragment;
 import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFragment;
 import com.elnevik.sugosure.service.MyFirebaseMessagingService;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
@@ -126,6 +131,43 @@ public class PushNotificationsTest {
         assertNull(host.dialog());
         assertTrue(notifications().isEmpty());
         assertEquals(login, host.current());
+    }
+
+    @Test
+    public void comingBackToTheAppClearsItsNotificationsAndSyncsTheStepsWalkedUnlessBackFromTheGallery() {
+        // As Android does as the process starts (Robolectric creates none of the manifest's
+        // providers): androidx.startup's provider, which starts the process-wide lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        Activity main = host.signIn();
+        Sensor counter = GoogleFitTest.linkFit(host, main);
+        try {
+            GoogleFitTest.walk(host, counter, 60000);
+            host.background();
+            onTop(new ComponentName("com.android.launcher", "com.android.launcher.Launcher"));
+            deliver(data("Your coach replied", "Mei Lin has answered your message.",
+                    "{\"notificationid\":7,\"action\":{\"showpopup\":false,\"redirectto\":\"today\"}}"));
+            assertEquals(1, notifications().size());
+            GoogleFitTest.walk(host, counter, 61234);
+            host.foreground(main);
+            assertTrue(notifications().isEmpty());
+            host.await("the steps walked meanwhile at the backend", () -> steps().equals("1234"));
+
+            // Back from the gallery (the meal photo's picker), the steps walked meanwhile wait.
+            SugoSureApplication.getInstance().setActiveActivityTagName("gallery");
+            host.background();
+            GoogleFitTest.walk(host, counter, 61734);
+            host.foreground(main);
+            assertEquals("1234", steps());
+            host.background();
+            host.foreground(main);
+            host.await("the steps walked before the gallery at the backend", () -> steps().equals("1734"));
+        } finally {
+            zbn.zbc(host.app()).zbd();
+        }
+    }
+
+    private static String steps() {
+        return Logs.server("/api/v2/core/patient").get("steps").getAsString();
     }
 
     private static Bundle notification(String title, String body) {

@@ -398,6 +398,7 @@ public class HomeFragment extends BaseFragment {
                 analyticsTracker.sendUserAction("Today", "Blood Glucose Graphs");
             }
         });
+        nonMonitoringIv.setOnClickListener(v -> EventBus.getDefault().post(new EnableMonitoringEvent()));
     }
 
     @Override
