@@ -162,6 +162,8 @@ public class PushNotificationsTest {
             host.foreground(main);
             host.await("the steps walked before the gallery at the backend", () -> steps().equals("1734"));
         } finally {
+            // Left in the background, the process-wide lifecycle moves no later test's observer.
+            host.background();
             zbn.zbc(host.app()).zbd();
         }
     }
