@@ -59,7 +59,7 @@ public class GoogleFitTest {
         Logs.pull(host, main);
         // The sync posts them as today's steps log, and the summary then holds them.
         host.await("the walked steps in the patient's summary",
-                () -> Logs.server("/api/v2/core/patient").get("steps").getAsString().equals("3217"));
+                () -> steps().equals("3217"));
         // The sync's own summary reload is dropped while the pull's load still runs (one load at
         // a time); the Today tab then shows the steps on the next pull.
         for (int attempt = 1; ; attempt++) {
@@ -114,6 +114,11 @@ public class GoogleFitTest {
         for (float count : counts) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{count}).build());
         }
+    }
+
+    /** Today's steps the backend holds for the patient. */
+    static String steps() {
+        return Logs.server("/api/v2/core/patient").get("steps").getAsString();
     }
 
     /** What the backend holds as the patient's fitness tracker, read with the app's HTTP client. */

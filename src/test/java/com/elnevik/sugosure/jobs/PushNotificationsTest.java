@@ -150,26 +150,22 @@ public class PushNotificationsTest {
             GoogleFitTest.walk(host, counter, 61234);
             host.foreground(main);
             assertTrue(notifications().isEmpty());
-            host.await("the steps walked meanwhile at the backend", () -> steps().equals("1234"));
+            host.await("the steps walked meanwhile at the backend", () -> GoogleFitTest.steps().equals("1234"));
 
             // Back from the gallery (the meal photo's picker), the steps walked meanwhile wait.
             SugoSureApplication.getInstance().setActiveActivityTagName("gallery");
             host.background();
             GoogleFitTest.walk(host, counter, 61734);
             host.foreground(main);
-            assertEquals("1234", steps());
+            assertEquals("1234", GoogleFitTest.steps());
             host.background();
             host.foreground(main);
-            host.await("the steps walked before the gallery at the backend", () -> steps().equals("1734"));
+            host.await("the steps walked before the gallery at the backend", () -> GoogleFitTest.steps().equals("1734"));
         } finally {
             // Left in the background, the process-wide lifecycle moves no later test's observer.
             host.background();
             zbn.zbc(host.app()).zbd();
         }
-    }
-
-    private static String steps() {
-        return Logs.server("/api/v2/core/patient").get("steps").getAsString();
     }
 
     private static Bundle notification(String title, String body) {
