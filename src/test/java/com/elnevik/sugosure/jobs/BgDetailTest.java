@@ -85,6 +85,9 @@ public class BgDetailTest {
 
     @Test
     public void aSuperuserCannotReclassifyEvenTodaysReading() {
+        // A reading of today's, logged by the patient (the seeded ones may still lie ahead today).
+        StandIn.post("/api/v2/log/bg-reading", "{\"bg\":[{\"glucose_mmol_l\":\"6.2\",\"timestamp\":" + System.currentTimeMillis() / 1000 + "}]}",
+                StandIn.signIn(AppHost.PATIENT_EMAIL, AppHost.PATIENT_PASSWORD));
         Activity screen = host.signIn("viewer@clinic.example", "Viewer123");
         RecyclerView readings = open(screen).getView().findViewById(R.id.new_trends_activity_rv);
         assertNull(tap(screen, readings, onDay(Journal.rows(readings), 0)));

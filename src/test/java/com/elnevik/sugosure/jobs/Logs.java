@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
@@ -50,7 +49,9 @@ final class Logs {
             close(host, screen);
             pull(host, screen);
             try {
-                host.await("the Today tab", () -> !"-".contentEquals(((TextView) screen.findViewById(R.id.home_progress_calories_tv)).getText()));
+                // The pull's spinner stops once a summary has loaded (calories stay "-" before the
+                // day's first meal).
+                host.await("the Today tab", () -> !((SwipeRefreshLayout) screen.findViewById(R.id.fragment_home_srl)).isRefreshing());
                 return screen;
             } catch (AssertionError notYet) {
                 if (attempt == 2) throw notYet;

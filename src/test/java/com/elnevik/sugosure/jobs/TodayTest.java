@@ -36,8 +36,10 @@ public class TodayTest {
         JsonObject diet = patient.getAsJsonObject("summary").getAsJsonObject("diet");
         assertEquals(patient.get("steps").getAsString(), text(screen, R.id.home_progress_steps_tv));
         assertEquals(patient.getAsJsonObject("summary").getAsJsonObject("activity").get("target_steps").getAsString(), text(screen, R.id.target_steps_tv));
-        assertEquals("+" + diet.get("calories_consumed").getAsInt(), text(screen, R.id.home_progress_calories_tv));
-        assertEquals("-" + diet.get("calories_expended").getAsInt(), text(screen, R.id.home_calories_expended));
+        // Nothing eaten or burnt yet shows "-".
+        int consumed = diet.get("calories_consumed").getAsInt(), expended = diet.get("calories_expended").getAsInt();
+        assertEquals(consumed == 0 ? "-" : "+" + consumed, text(screen, R.id.home_progress_calories_tv));
+        assertEquals(expended == 0 ? "-" : "-" + expended, text(screen, R.id.home_calories_expended));
 
         if (patient.get("monitoring_day").getAsBoolean()) {
             // One slot a reading of the schedule (settings), e.g. "Pre-B, Post-B, Pre-D, Bedtime".
