@@ -28,6 +28,7 @@ import java.util.zip.*;
 
 public class AarPrep {
     static Path aarsTxt, manifest, appRes, frameworkApk, androidDir, rGenDir, classesDir, testClassesDir;
+    private static final Set<Path> unpacked = new HashSet<>();
 
     public static void main(String[] args) throws Exception {
         aarsTxt = Paths.get(args[0]);
@@ -170,9 +171,9 @@ public class AarPrep {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (e.isDirectory() || e.getName().equals("META-INF/MANIFEST.MF")) continue;
                 Path out = dest.resolve(e.getName()).normalize();
-                if (!out.startsWith(dest) || Files.exists(out)) continue;
+                if (!out.startsWith(dest) || !unpacked.add(out)) continue;
                 Files.createDirectories(out.getParent());
-                Files.copy(in, out);
+                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
             }
         }
     }
