@@ -123,7 +123,6 @@ public class Backend {
         JsonObject body = post ? Store.parse(raw) : null;
         switch (method + " " + path) {
             case "POST /api/v2/authentication/update-password": return send(ex, store.updatePassword(a, body));
-            case "GET /api/v2/authentication/complete-first-time-sequence":
             case "POST /api/v2/authentication/complete-first-time-sequence": return send(ex, store.firstTime(p));
             case "POST /api/v2/authentication/set-sugobot-cookie": return send(ex, store.cookie(p, body));
             case "GET /api/v2/core/patient": return json(ex, store.corePatient(a, p));

@@ -72,7 +72,7 @@ public interface ApiService {
     @POST(ApiRoutes.POST_RESET_PASSWORD)
     Observable<BasePostResponse> resetPassword(@Body ResetPasswordRequest body);
 
-    @GET(ApiRoutes.POST_COMPLETE_FIRST_TIME_SEQUENCE)
+    @POST(ApiRoutes.POST_COMPLETE_FIRST_TIME_SEQUENCE)
     Observable<BasePostResponse> postCompleteFirstTimeSequence();
 
     @POST(ApiRoutes.POST_SEND_COOKIE)
