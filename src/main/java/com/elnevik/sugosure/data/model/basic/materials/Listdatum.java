@@ -119,7 +119,7 @@ public class Listdatum implements Parcelable {
 
         @Override
         public Listdatum[] newArray(int size) {
-            return new Listdatum[0];
+            return new Listdatum[size];
         }
     };
 }
