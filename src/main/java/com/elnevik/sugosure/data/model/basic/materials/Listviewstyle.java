@@ -134,7 +134,7 @@ public class Listviewstyle implements Parcelable {
 
         @Override
         public Listviewstyle[] newArray(int size) {
-            return new Listviewstyle[0];
+            return new Listviewstyle[size];
         }
     };
 
