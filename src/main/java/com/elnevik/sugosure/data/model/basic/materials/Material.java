@@ -143,7 +143,7 @@ public class Material implements Parcelable {
 
         @Override
         public Material[] newArray(int size) {
-            return new Material[0];
+            return new Material[size];
         }
     };
 
