@@ -87,7 +87,7 @@ public class Tipsheetstyle implements Parcelable {
 
         @Override
         public Tipsheetstyle[] newArray(int size) {
-            return new Tipsheetstyle[0];
+            return new Tipsheetstyle[size];
         }
     };
 
