@@ -92,7 +92,7 @@ public class Activity implements Parcelable {
 
         @Override
         public Activity[] newArray(int i) {
-            return new Activity[0];
+            return new Activity[i];
         }
     };
 }
