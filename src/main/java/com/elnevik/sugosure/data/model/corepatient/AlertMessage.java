@@ -56,7 +56,7 @@ public class AlertMessage implements Parcelable {
 
         @Override
         public AlertMessage[] newArray(int i) {
-            return new AlertMessage[0];
+            return new AlertMessage[i];
         }
     };
 }
