@@ -112,7 +112,7 @@ public class Diet implements Parcelable {
 
         @Override
         public Diet[] newArray(int i) {
-            return new Diet[0];
+            return new Diet[i];
         }
     };
 
