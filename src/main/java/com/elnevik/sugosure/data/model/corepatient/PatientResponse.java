@@ -199,7 +199,7 @@ public class PatientResponse implements Parcelable {
 
         @Override
         public PatientResponse[] newArray(int i) {
-            return new PatientResponse[0];
+            return new PatientResponse[i];
         }
     };
 }
