@@ -255,7 +255,7 @@ public class Settings implements Parcelable {
 
         @Override
         public Settings[] newArray(int i) {
-            return new Settings[0];
+            return new Settings[i];
         }
     };
 }
