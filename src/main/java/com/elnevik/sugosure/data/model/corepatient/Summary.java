@@ -41,7 +41,7 @@ public class Summary implements Parcelable {
 
         @Override
         public Summary[] newArray(int size) {
-            return new Summary[0];
+            return new Summary[size];
         }
     };
 
