@@ -36,7 +36,7 @@ public class BgTargets implements Parcelable {
 
         @Override
         public BgTargets[] newArray(int size) {
-            return new BgTargets[0];
+            return new BgTargets[size];
         }
     };
 
