@@ -27,7 +27,7 @@ public class LandingPageResponse implements Parcelable {
 
         @Override
         public LandingPageResponse[] newArray(int size) {
-            return new LandingPageResponse[0];
+            return new LandingPageResponse[size];
         }
     };
 
