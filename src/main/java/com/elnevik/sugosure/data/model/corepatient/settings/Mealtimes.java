@@ -31,7 +31,7 @@ public class Mealtimes implements Parcelable {
 
         @Override
         public Mealtimes[] newArray(int size) {
-            return new Mealtimes[0];
+            return new Mealtimes[size];
         }
     };
 
