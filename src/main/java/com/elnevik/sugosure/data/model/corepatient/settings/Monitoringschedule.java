@@ -42,7 +42,7 @@ public class Monitoringschedule implements Parcelable {
 
         @Override
         public Monitoringschedule[] newArray(int size) {
-            return new Monitoringschedule[0];
+            return new Monitoringschedule[size];
         }
     };
 
