@@ -59,7 +59,7 @@ public class Readingtimes implements Parcelable {
 
         @Override
         public Readingtimes[] newArray(int size) {
-            return new Readingtimes[0];
+            return new Readingtimes[size];
         }
     };
 
