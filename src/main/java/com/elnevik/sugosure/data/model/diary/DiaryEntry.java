@@ -71,7 +71,7 @@ public class DiaryEntry extends Diary implements Parcelable {
 
         @Override
         public DiaryEntry[] newArray(int size) {
-            return new DiaryEntry[0];
+            return new DiaryEntry[size];
         }
     };
 }
