@@ -139,7 +139,7 @@ public class BaseSendMealRecognitionResponse implements Parcelable {
 
         @Override
         public BaseSendMealRecognitionResponse[] newArray(int size) {
-            return new BaseSendMealRecognitionResponse[0];
+            return new BaseSendMealRecognitionResponse[size];
         }
     };
 }
