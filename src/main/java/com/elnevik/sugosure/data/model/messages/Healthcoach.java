@@ -77,7 +77,7 @@ public class Healthcoach implements Person {
 
         @Override
         public Healthcoach[] newArray(int i) {
-            return new Healthcoach[0];
+            return new Healthcoach[i];
         }
     };
 
