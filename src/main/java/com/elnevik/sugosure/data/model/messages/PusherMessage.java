@@ -156,7 +156,15 @@ public class PusherMessage implements Parcelable, Comparable<PusherMessage> {
 
     @Override
     public int compareTo(PusherMessage Pmsg) {
-        return this.getTimestamp() > Pmsg.getTimestamp() ? -1 : 1;
+        Integer mine = this.getTimestamp();
+        Integer other = Pmsg.getTimestamp();
+        if (mine == null) {
+            return other == null ? 0 : 1;
+        }
+        if (other == null) {
+            return -1;
+        }
+        return other.compareTo(mine);
     }
 
     public String toJsonString() {
