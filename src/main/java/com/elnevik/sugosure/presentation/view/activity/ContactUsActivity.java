@@ -22,6 +22,7 @@ import com.elnevik.sugosure.viewmodel.ContactUsViewModel;
 import com.elnevik.sugosure.viewmodel.ViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -48,6 +49,7 @@ public class ContactUsActivity extends BaseActivity {
     AnalyticsTracker analyticsTracker;
 
     private ActivityContactUsBinding binding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Null until the first successful load; the call and e-mail actions show a toast until then.
      */
@@ -146,7 +148,7 @@ public class ContactUsActivity extends BaseActivity {
 
     private void callAPI() {
         binding.contactUsSrl.setRefreshing(true);
-        contactUsViewModel.getContact()
+        disposables.add(contactUsViewModel.getContact()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -161,7 +163,7 @@ public class ContactUsActivity extends BaseActivity {
                 }, throwable -> {
                     binding.contactUsSrl.setRefreshing(false);
                     Logger.logException(throwable);
-                });
+                }));
     }
 
     /**
@@ -222,5 +224,11 @@ public class ContactUsActivity extends BaseActivity {
         } else {
             binding.unreadMessagesRl.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
