@@ -235,7 +235,7 @@ public class LifestyleActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
                 // Spinner callbacks also fire when an adapter or selection is set in code. The
                 // flag lets a save happen only after onUserInteraction has run at least once. It
-                // is never reset to false.
+                // is reset to false when the exercise adapters are set.
                 if (userIsInteracting)
                     updateSettings();
             }
@@ -305,6 +305,7 @@ public class LifestyleActivity extends BaseActivity {
                         for (ExercisesListData exercisesListData : exercisesListData) {
                             categoryNames.add(exercisesListData.getName());
                         }
+                        userIsInteracting = false;
                         exercise1Spinner.setAdapter(new CustomArrayAdapter(this, R.layout.spinner_item,
                                 categoryNames));
                         exercise2Spinner.setAdapter(new CustomArrayAdapter(this, R.layout.spinner_item,
@@ -371,7 +372,7 @@ public class LifestyleActivity extends BaseActivity {
                         // 30 = 60 is added.
                         if (!settings.getExerciseList().get(0).getSchedule().isEmpty()) {
                             String[] daysCount = settings.getExerciseList().get(0).getSchedule().split(",");
-                            totalAverageExerciseMinutes += daysCount.length * settings.getExerciseList().get(0).getDuration();
+                            totalAverageExerciseMinutes += daysCount.length * (settings.getExerciseList().get(0).getDuration() != null ? settings.getExerciseList().get(0).getDuration() : 0);
                         }
                     }
                     // The second exercise row is filled only when the server returns at least two
@@ -392,7 +393,7 @@ public class LifestyleActivity extends BaseActivity {
                         exercise2Sunday.setChecked(settings.getExerciseList().get(1).getSchedule().contains("Sunday"));
                         if (!settings.getExerciseList().get(1).getSchedule().isEmpty()) {
                             String[] daysCount = settings.getExerciseList().get(1).getSchedule().split(",");
-                            totalAverageExerciseMinutes += daysCount.length * settings.getExerciseList().get(1).getDuration();
+                            totalAverageExerciseMinutes += daysCount.length * (settings.getExerciseList().get(1).getDuration() != null ? settings.getExerciseList().get(1).getDuration() : 0);
                         }
                     }
                     averageExerciseMinutesTv.setText(String.valueOf(totalAverageExerciseMinutes));
@@ -665,7 +666,7 @@ public class LifestyleActivity extends BaseActivity {
     }
 
     /**
-     * Becomes true on the first touch or key event and stays true.
+     * Becomes true on a touch or key event, and is reset when the exercise adapters are set.
      */
     private boolean userIsInteracting;
 
