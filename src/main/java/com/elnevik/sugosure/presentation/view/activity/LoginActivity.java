@@ -251,7 +251,8 @@ public class LoginActivity extends BaseActivity {
                             userManager.setUser(user);
 
                             if (logResponse.getAction().getMessagedetails() != null) {
-                                if (logResponse.getAction().getMessagedetails().get(0).getObjects().get(0) != null) {
+                                List<Object> objects = logResponse.getAction().getMessagedetails().get(0).getObjects();
+                                if (objects != null && !objects.isEmpty() && objects.get(0) != null) {
                                     LinkedTreeMap<String, String> mapObject = (LinkedTreeMap<String, String>) logResponse
                                             .getAction().getMessagedetails().get(0).getObjects().get(0);
                                     if ((mapObject != null) & mapObject.containsKey("pusher_key_app")) {
@@ -409,7 +410,7 @@ public class LoginActivity extends BaseActivity {
                 }, throwable -> {
                     // If the message contains "307" or "308", the request is sent once more, and a
                     // second failure is only logged. Other errors end here without a dialog.
-                    if(throwable.getMessage().contains("308")||throwable.getMessage().contains("307")){
+                    if(throwable.getMessage() != null && (throwable.getMessage().contains("308")||throwable.getMessage().contains("307"))){
                         loginViewModel.forgotPassword(event.getEmail())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
