@@ -43,20 +43,12 @@ final class Logs {
     /** Signs in with the account, closes the Google Fit offer and pulls the Today tab to load it. */
     static Activity today(AppHost host, String email, String password) {
         Activity screen = host.signIn(email, password);
-        // A summary reload (after a step upload) rebuilds the tabs, whose new Today page waits for
-        // its own pull: pull again if the first one's page was replaced.
-        for (int attempt = 1; ; attempt++) {
-            close(host, screen);
-            pull(host, screen);
-            try {
-                // The pull's spinner stops once a summary has loaded (calories stay "-" before the
-                // day's first meal).
-                host.await("the Today tab", () -> !((SwipeRefreshLayout) screen.findViewById(R.id.fragment_home_srl)).isRefreshing());
-                return screen;
-            } catch (AssertionError notYet) {
-                if (attempt == 2) throw notYet;
-            }
-        }
+        close(host, screen);
+        pull(host, screen);
+        // The pull's spinner stops once a summary has loaded (calories stay "-" before the day's
+        // first meal).
+        host.await("the Today tab", () -> !((SwipeRefreshLayout) screen.findViewById(R.id.fragment_home_srl)).isRefreshing());
+        return screen;
     }
 
     static Activity today(AppHost host) {

@@ -17,8 +17,10 @@ import android.hardware.Sensor;
 import android.os.Bundle;
 
 import androidx.startup.InitializationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elnevik.sugosure.AppHost;
+import com.elnevik.sugosure.R;
 import com.elnevik.sugosure.data.http.HttpClient;
 import com.elnevik.sugosure.data.model.log.AnswerRequest;
 import com.elnevik.sugosure.data.model.messages.Answer;
@@ -99,7 +101,7 @@ public class PushNotificationsTest {
 
         Activity opened = host.start(shadowOf(n.contentIntent).getSavedIntent());
         assertTrue(opened instanceof MainActivity && opened != main);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) opened.findViewById(com.elnevik.sugosure.R.id.main_viewpager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) opened.findViewById(R.id.main_viewpager)).getCurrentItem());
         assertFalse(message(main, id).isIsnew());
     }
 
@@ -142,6 +144,7 @@ public class PushNotificationsTest {
         Sensor counter = GoogleFitTest.linkFit(host, main);
         try {
             GoogleFitTest.walk(host, counter, 60000);
+            host.click(main, R.id.navigation_diary);
             host.background();
             onTop(new ComponentName("com.android.launcher", "com.android.launcher.Launcher"));
             deliver(data("Your coach replied", "Mei Lin has answered your message.",
@@ -151,6 +154,9 @@ public class PushNotificationsTest {
             host.foreground(main);
             assertTrue(notifications().isEmpty());
             host.await("the steps walked meanwhile at the backend", () -> GoogleFitTest.steps().equals("1234"));
+            // The summary reloaded after the upload leaves the person on the tab they were on.
+            host.settle();
+            assertEquals(2, ((ViewPager) main.findViewById(R.id.main_viewpager)).getCurrentItem());
 
             // Back from the gallery (the meal photo's picker), the steps walked meanwhile wait.
             SugoSureApplication.getInstance().setActiveActivityTagName("gallery");

@@ -171,6 +171,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
     // same short name from other senders.
     private static final String EXTRA_PREFIX = MainActivity.class.getName() + ".";
     private static final String EXTRA_EXIT = EXTRA_PREFIX + "EXTRA_EXIT";
+    private static final String STATE_PHOTO_PATH = EXTRA_PREFIX + "STATE_PHOTO_PATH";
     public static final String EXTRA_LOGOUT = EXTRA_PREFIX + "EXTRA_LOGOUT";
 
     @BindView(R.id.unread_messages_rl)
@@ -265,6 +266,9 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(STATE_PHOTO_PATH) != null) {
+            mPhotoFile = new File(savedInstanceState.getString(STATE_PHOTO_PATH));
+        }
 
         // A notification tap can deliver an alert payload. Its redirect target and its
         // notification id are turned into events, so the same routing as in-app redirects applies.
@@ -287,6 +291,14 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
         // Runs for every launch intent, so an exit or logout request ends the task even when other
         // extras are present.
         checkExitOrLogout(intent);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString(STATE_PHOTO_PATH, mPhotoFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -601,7 +613,8 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
         // Monitoring needs the landing page settings. Until the summary has loaded, the tap only
         // shows a connectivity toast.
         navMonitoringTv.setOnClickListener(view -> {
-            if (landingPageResponse != null && landingPageResponse.getResponse().getSettings() != null) {
+            if (landingPageResponse != null && landingPageResponse.getResponse() != null
+                    && landingPageResponse.getResponse().getSettings() != null) {
                 Intent intent = new Intent(this, MonitoringActivity.class);
                 intent.putExtra("EXTRA_SETTINGS", landingPageResponse.getResponse().getSettings());
                 if (landingPageResponse.getResponse().getTrends().getOverview().getOthers() != null) {
@@ -851,15 +864,19 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
                         });
                     }
 
-                    // The adapter is rebuilt on every summary load so the today page receives the
-                    // latest landing response.
-                    mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
-                    viewPager.setAdapter(mainPagerAdapter);
-                    // A limit of 3 covers all three pages, so none of them is destroyed while
-                    // switching tabs and their nested back stacks survive.
-                    viewPager.setOffscreenPageLimit(3);
-                    // The app always opens on the today tab.
-                    viewPager.setCurrentItem(1);
+                    // The adapter is built on the first summary load; later loads ask the today
+                    // page to refresh, so the user's tab and nested screens are kept.
+                    if (mainPagerAdapter == null) {
+                        mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
+                        viewPager.setAdapter(mainPagerAdapter);
+                        // A limit of 3 covers all three pages, so none of them is destroyed while
+                        // switching tabs and their nested back stacks survive.
+                        viewPager.setOffscreenPageLimit(3);
+                        // The app always opens on the today tab.
+                        viewPager.setCurrentItem(1);
+                    } else {
+                        EventBus.getDefault().post(new RefreshHomeEvent());
+                    }
                     getSharedPreferences("STORAGE", Context.MODE_PRIVATE).edit().apply();
 
 
@@ -942,7 +959,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
                                 JsonObject j = jsonElements.getAsJsonObject();
                                 baseSettingsResponse = GsonUtil.getGson().fromJson(j, BaseSettingsResponse.class);
                                 GsonUtil.getGson().fromJson(j, BaseSettingsResponse.class).getResponse();
-                            });
+                            }, Logger::logException);
 
 
                 }, Logger::logException);
@@ -1801,7 +1818,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
     // Reads daily step totals for the last 15 days and uploads them. A null primary-phone setting
     // still syncs; only an explicit false skips the sync.
     public void readDataFromGoogleFit() {
-        if (baseSettingsResponse != null) {
+        if (baseSettingsResponse != null && baseSettingsResponse.getResponse() != null) {
             if (baseSettingsResponse.getResponse().getSettings().getPrimaryphone() != null) {
                 if (!baseSettingsResponse.getResponse().getSettings().getPrimaryphone())
                     return;
@@ -1922,7 +1939,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
     }
 
 
-    // A successful upload reloads the landing summary, which also rebuilds the pager. Upload
+    // A successful upload reloads the landing summary, which also refreshes the today page. Upload
     // errors are ignored.
     private void uploadSteps(List<Integer> stepsList) {
         List<ActivityRequest> activityRequests = getStepsActivityList(stepsList);
