@@ -143,8 +143,8 @@ public class MedicationsActivity extends BaseActivity {
 
     private void getMedications(){
 
-        // The spinner is shown before the request starts. It is turned off in the success branch
-        // below.
+        // The spinner is shown before the request starts. It is turned off once the medications
+        // call ends, in doFinally below.
         swipeRefreshLayout.setRefreshing(true);
 
         medicationsViewModel.getMedications()
@@ -153,6 +153,7 @@ public class MedicationsActivity extends BaseActivity {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
+                        swipeRefreshLayout.setRefreshing(false);
                         // This runs from doFinally, so settings load only after the medications
                         // call ends, whether it succeeded, failed or was disposed.
                         medicationsViewModel.getSettings()
