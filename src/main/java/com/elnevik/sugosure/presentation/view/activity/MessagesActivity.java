@@ -521,7 +521,9 @@ public class MessagesActivity extends BaseActivity {
                     mHealthcoachMessageRecycler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mHealthcoachMessageRecycler.scrollToPosition(mHealthcoachMessageAdapter.getItemCount() - 1);
+                            if (mHealthcoachMessageAdapter != null) {
+                                mHealthcoachMessageRecycler.scrollToPosition(mHealthcoachMessageAdapter.getItemCount() - 1);
+                            }
                         }
                     }, 10);
                 }
@@ -719,10 +721,13 @@ public class MessagesActivity extends BaseActivity {
 
     /**
      * Refetches every message and rebuilds all three adapters from scratch. It runs on bind, on
-     * each panel switch and on onNewIntent, and each call overwrites getMessagesDisposable, so
-     * only the newest request can be disposed.
+     * each panel switch and on onNewIntent, and each call disposes the previous request before
+     * overwriting getMessagesDisposable.
      */
     private void callMessageAPI() {
+        if (getMessagesDisposable != null && !getMessagesDisposable.isDisposed()) {
+            getMessagesDisposable.dispose();
+        }
         getMessagesDisposable = chatViewModel.getMessages()
                 .subscribeOn(getIoScheduler())
                 .observeOn(getUiScheduler())
@@ -1020,7 +1025,7 @@ public class MessagesActivity extends BaseActivity {
         if(loadPhysician) {
             EventBus.getDefault().post(new ClearMessageColourEvent("physician"));
         } else if(loadHealthcoach) {
-            EventBus.getDefault().post(new ClearMessageColourEvent("healthcoach"));
+            EventBus.getDefault().post(new ClearMessageColourEvent("health_coach"));
         } else if(loadChatbot) {
             EventBus.getDefault().post(new ClearMessageColourEvent("sugobot"));
         }
