@@ -3,8 +3,10 @@ package com.elnevik.sugosure.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -16,7 +18,9 @@ import com.elnevik.sugosure.AppHost;
 import com.elnevik.sugosure.R;
 import com.elnevik.sugosure.presentation.view.activity.MonitoringActivity;
 import com.elnevik.sugosure.presentation.view.fragment.log.EnterTimeDialogFragment;
+import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Rule;
@@ -83,6 +87,19 @@ public class MonitoringTest {
         host.toggle(screen, R.id.settings_regular_monitoring);
         assertEquals("0000000", days(screen));
         assertEquals("Please select preferred regular monitoring days to confirm monitoring settings.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openingTheScreenInFlexibleModeSavesNothing() {
+        // Reminders on, as seeded (flexible mode shows them off).
+        StandIn.post("/api/v2/settings", "{\"settings\":{\"reminders\":true}}", StandIn.signIn(AppHost.PATIENT_EMAIL, AppHost.PATIENT_PASSWORD));
+        JsonObject before = Logs.server("/api/v2/settings").getAsJsonObject("settings");
+        Activity screen = host.openFromDrawer(host.signIn(), R.id.nav_monitoring);
+        assertTrue(checked(screen, R.id.settings_flexible_monitoring));
+        // Longer than the day and mode saves' debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        host.settle();
+        assertEquals(before, Logs.server("/api/v2/settings").getAsJsonObject("settings"));
     }
 
     /** Taps the meal time, checks the picker starts at it, and picks the new time. */

@@ -152,8 +152,8 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
     private ActivityMonitoringBinding binding;
 
     /**
-     * Set while a settings request is running and cleared only in the success callback.
-     * updateSettings() checks it and returns early while it is set.
+     * Set while a settings request is running and cleared when it succeeds or fails.
+     * updateSettings() checks it and retries after the meal-time debounce while it is set.
      */
     private boolean isUpdatingSettings = false;
     Runnable workRunnable;
@@ -216,6 +216,13 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
             flexibleMonitoringSwitch.setEnabled(false);
             regularMonitoringSwitch.setEnabled(false);
             resetDays();
+            monday.setEnabled(false);
+            tuesday.setEnabled(false);
+            wednesday.setEnabled(false);
+            thursday.setEnabled(false);
+            friday.setEnabled(false);
+            saturday.setEnabled(false);
+            sunday.setEnabled(false);
         }
     }
 
@@ -283,6 +290,9 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
                                 // Monitoring type 1 shows the regular switch on. Type 2 selects
                                 // flexible mode through toggleMonitoring() below.
                                 regularMonitoringSwitch.setChecked(baseSettingsResponse.getResponse().getSettings().getMonitoringtype() == 1);
+                                // Runs before the listeners are attached, so applying the loaded
+                                // mode triggers no save.
+                                toggleMonitoring(settings.getMonitoringtype() == 2, false);
 
                                 breakfastTv.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -345,7 +355,7 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
                                 });
 
                                 // The reminder switch saves at once, without a debounce. It goes
-                                // through updateSettings(), which skips the save while another
+                                // through updateSettings(), which retries the save while another
                                 // request is running.
                                 reminder.setOnCheckedChangeListener((buttonView, isChecked) -> {
                                     updateSettings();
@@ -379,10 +389,6 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
                                     flexibleMonitoringSwitch.setEnabled(false);
                                     regularMonitoringSwitch.setEnabled(false);
                                 }
-                                // Runs after the listeners are attached.
-                                // shouldUpdateSettings=false only stops the direct save here;
-                                // switch changes made inside can still fire their listeners.
-                                toggleMonitoring(settings.getMonitoringtype() == 2, false);
                             }
                         },
                         throwable -> Logger.logException(throwable));
@@ -421,7 +427,7 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
                 update(true, 2);
         } else {
             regularMonitoringDaysLl.setVisibility(View.VISIBLE);
-            reminder.setEnabled(true);
+            reminder.setEnabled(!sugoSurePref.getUserType().equalsIgnoreCase("superuser"));
             flexibleMonitoringSwitch.setChecked(false);
             regularMonitoringSwitch.setChecked(true);
             // Both mode changes send monitoring type 2. Day edits send type 1.
@@ -469,7 +475,7 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
             newSettings.setMonitoringdays(monitoringdays);
         }
         // save() sets this flag but never checks it. While the request runs, updateSettings()
-        // returns early.
+        // waits and retries.
         isUpdatingSettings = true;
         SettingsRequest settingsRequest = new SettingsRequest(newSettings);
         settingsViewModel.createSettings(settingsRequest)
@@ -483,7 +489,10 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
                                    EventBus.getDefault().post(new RefreshHomeEvent());
                                }
                            },
-                        throwable -> Logger.logException(throwable));
+                        throwable -> {
+                            isUpdatingSettings = false;
+                            Logger.logException(throwable);
+                        });
     }
 
     /**
@@ -497,8 +506,11 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
     }
 
     private void updateSettings() {
-        // A save attempted while a request is running is dropped, not queued.
-        if (isUpdatingSettings) return;
+        // A save attempted while a request is running is retried after the debounce.
+        if (isUpdatingSettings) {
+            fastUpdateSettings();
+            return;
+        }
         Settings newSettings = new Settings();
 
         // Meal times are read back from the labels, so they must hold the "HH:MM" text written by
@@ -526,7 +538,10 @@ public class MonitoringActivity extends BaseActivity implements EnterTime {
                                    EventBus.getDefault().post(new RefreshHomeEvent());
                                }
                            },
-                        throwable -> Logger.logException(throwable));
+                        throwable -> {
+                            isUpdatingSettings = false;
+                            Logger.logException(throwable);
+                        });
     }
 
     @Override
