@@ -39,6 +39,7 @@ public class SplashActivity extends BaseActivity {
     SugoSurePref sugoSurePref;
     BasePostResponse basePostResponse;
     FcmDetail fcmDetail;
+    private Handler handler;
 
     @Override
     protected void onInject() {
@@ -118,7 +119,7 @@ public class SplashActivity extends BaseActivity {
         super.onBindData(view);
         // This flag is cleared on every splash display, before the login check runs.
         sugoSurePref.setIsFirstTimeLogin(false);
-        Handler handler = new Handler();
+        handler = new Handler();
         // The no-argument Handler posts to the current thread's looper, so the check starts 2000
         // ms later on that thread.
         handler.postDelayed(new Runnable() {
@@ -151,6 +152,14 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     public static Intent getCallingIntent(Context context) {
