@@ -1,5 +1,6 @@
 package com.elnevik.sugosure.presentation.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -89,7 +90,11 @@ public class WebviewActivity extends BaseActivity {
                 if (url.startsWith("tel:") || url.startsWith("whatsapp:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link.
+                    }
                     webView.goBack();
                     return true;
                 }
@@ -100,7 +105,7 @@ public class WebviewActivity extends BaseActivity {
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
                 // Keep the booking URL while a booking is open (text after "bookings/"), clear it otherwise
-                if (url.contains("scheduling@calendar.example") && !url.substring(url.indexOf("bookings/") + 9).isEmpty()) {
+                if (url.contains("scheduling@calendar.example") && url.contains("bookings/") && !url.substring(url.indexOf("bookings/") + 9).isEmpty()) {
                     // For example, a URL with text after "bookings/" is stored, while one ending
                     // exactly in "bookings/" clears the stored value.
                     mSugoSurePref.setHCBookingUrl(url);
