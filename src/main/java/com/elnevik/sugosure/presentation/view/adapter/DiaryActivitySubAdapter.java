@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.presentation.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -56,15 +57,18 @@ public class DiaryActivitySubAdapter extends RecyclerView.Adapter<DiaryActivityS
             } else {
                 viewHolder.activity.setText(Html.fromHtml(steps.get(i).getExercise()));
             }
-            // This runs after the branch above. When the exercise has no HTML tags it replaces
-            // that text, even for steps; a non-null value then reads as "<value> mins <exercise>".
-            if (!StringUtil.hasHTMLTags(steps.get(i).getExercise())) {
+            // This runs after the branch above. When a non-steps exercise has no HTML tags it
+            // replaces that text; a non-null value then reads as "<value> mins <exercise>".
+            if (!StringUtil.hasHTMLTags(steps.get(i).getExercise())
+                    && !(steps.get(i).getExercise().equalsIgnoreCase("Steps") || steps.get(i).getExercise().equalsIgnoreCase("Total Steps"))) {
                 viewHolder.activity.setText(steps.get(i).getExercise());
                 if (steps.get(i).getValue() != null) {
                     viewHolder.activity.setText(steps.get(i).getValue() + " mins " + steps.get(i).getExercise());
                 }
             }
         }
+        viewHolder.calories.setVisibility(View.VISIBLE);
+        viewHolder.caloriesUnit.setVisibility(View.VISIBLE);
         if (steps.get(i).getType() != null) {
             // Calories and their unit are hidden for "steps"-type entries or negative calorie
             // values.
@@ -80,6 +84,8 @@ public class DiaryActivitySubAdapter extends RecyclerView.Adapter<DiaryActivityS
         }
         // The text is set even when the calorie views are hidden.
         viewHolder.calories.setText(context.getString(R.string.diary_activity_calories, steps.get(i).getCalories()));
+        viewHolder.calories.setTextColor(viewHolder.defaultCaloriesColor);
+        viewHolder.activity.setTextColor(viewHolder.defaultActivityColor);
 
         if (steps.get(i).getColor() != null) {
             // The color must be a string Color.parseColor accepts, e.g. "#FF0000". Any other
@@ -99,6 +105,7 @@ public class DiaryActivitySubAdapter extends RecyclerView.Adapter<DiaryActivityS
 
         private TextView time, activity, calories, caloriesUnit, remarks;
         private ImageView icon;
+        private ColorStateList defaultCaloriesColor, defaultActivityColor;
 
         public ViewHolder(View view) {
             super(view);
@@ -108,6 +115,8 @@ public class DiaryActivitySubAdapter extends RecyclerView.Adapter<DiaryActivityS
             caloriesUnit = view.findViewById(R.id.diary_activity_calories_unit_tv);
             icon = view.findViewById(R.id.diary_activity_iv);
             remarks = view.findViewById(R.id.diary_activity_remarks_tv);
+            defaultCaloriesColor = calories.getTextColors();
+            defaultActivityColor = activity.getTextColors();
         }
     }
 }
