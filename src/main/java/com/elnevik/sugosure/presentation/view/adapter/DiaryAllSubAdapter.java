@@ -144,6 +144,7 @@ public class DiaryAllSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((MealViewHolder) holder).notes.setVisibility(View.GONE);
             }
 
+            ((MealViewHolder) holder).mealPhoto.setOnClickListener(null);
             if (meal.getImageurl() != null && !meal.getImageurl().isEmpty()) {
                 ((MealViewHolder) holder).mealPhoto.setImageURI(Uri.parse(meal.getImageurl().replace("\\", "")));
                 ((MealViewHolder) holder).mealPhoto.setVisibility(View.VISIBLE);
@@ -199,6 +200,7 @@ public class DiaryAllSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (step.getType() != null && step.getType().equalsIgnoreCase("steps")) {
                     ((ActivityViewHolder) holder).activity.setText(Html.fromHtml(step.getExercise()));
                     ((ActivityViewHolder) holder).calories.setVisibility(View.GONE);
+                    ((ActivityViewHolder) holder).remarks.setVisibility(View.GONE);
                     ((ActivityViewHolder) holder).caloriesUnit.setVisibility(View.GONE);
                 } else {
                     ((ActivityViewHolder) holder).activity.setText(Html.fromHtml(step.getExercise()));
@@ -232,6 +234,7 @@ public class DiaryAllSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // "4200 steps". Other types leave the text views unchanged.
                 if (step.getType() != null && step.getType().equalsIgnoreCase("steps")) {
                     ((ActivityViewHolder) holder).activity.setText(step.getValue() + " steps");
+                    ((ActivityViewHolder) holder).calories.setVisibility(View.VISIBLE);
                     ((ActivityViewHolder) holder).calories.setText(context.getString(R.string.diary_activity_calories, step.getCalories()));
                     ((ActivityViewHolder) holder).caloriesUnit.setVisibility(View.VISIBLE);
                     ((ActivityViewHolder) holder).remarks.setVisibility(View.GONE);
