@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.presentation.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,11 +49,14 @@ public class DiaryBgSubAdapter extends RecyclerView.Adapter<DiaryBgSubAdapter.Vi
         holder.value.setText(bloodGlucoseControlList.get(position).getGlucoseMmolL());
         holder.readingType.setText(bloodGlucoseControlList.get(position).getSubclassification());
         holder.classification.setText(bloodGlucoseControlList.get(position).getClassification());
-        // Color.parseColor throws on an unparseable string. A null colour keeps the text colour
-        // from the holder's previous bind.
+        // Color.parseColor throws on an unparseable string. A null colour restores the layout's
+        // text colour.
         if (bloodGlucoseControlList.get(position).getColor() != null) {
             holder.value.setTextColor(Color.parseColor(bloodGlucoseControlList.get(position).getColor()));
             holder.classification.setTextColor(Color.parseColor(bloodGlucoseControlList.get(position).getColor()));
+        } else {
+            holder.value.setTextColor(holder.valueDefaultColors);
+            holder.classification.setTextColor(holder.classificationDefaultColors);
         }
     }
 
@@ -77,6 +81,8 @@ public class DiaryBgSubAdapter extends RecyclerView.Adapter<DiaryBgSubAdapter.Vi
         private TextView readingType;
         private TextView classification;
         private ImageView icon;
+        private ColorStateList valueDefaultColors;
+        private ColorStateList classificationDefaultColors;
 
         public ViewHolder(View bgView) {
             super(bgView);
@@ -85,6 +91,8 @@ public class DiaryBgSubAdapter extends RecyclerView.Adapter<DiaryBgSubAdapter.Vi
             readingType = bgView.findViewById(R.id.diary_bg_reading_type_tv);
             classification = bgView.findViewById(R.id.diary_bg_classification_tv);
             icon = bgView.findViewById(R.id.diary_bg_iv);
+            valueDefaultColors = value.getTextColors();
+            classificationDefaultColors = classification.getTextColors();
         }
     }
 }
