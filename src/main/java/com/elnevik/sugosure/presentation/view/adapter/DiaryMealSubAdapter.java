@@ -129,6 +129,7 @@ public class DiaryMealSubAdapter extends RecyclerView.Adapter<DiaryMealSubAdapte
                 }
             });
         } else {
+            holder.mealPhoto.setOnClickListener(null);
             // With no image, aggregated meals (matched ignoring case) show an exclamation icon and
             // all other meals the meal icon.
             if ( meals.get(position).getType().equalsIgnoreCase("aggregated") ) {
