@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.presentation.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,12 +30,14 @@ public class DiaryWeightSubAdapter extends RecyclerView.Adapter<DiaryWeightSubAd
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView time, value;
+        private ColorStateList defaultValueColors;
         private ImageView image;
 
         public ViewHolder(View view) {
             super (view);
             time = (TextView) view.findViewById(R.id.diary_weight_time_tv);
             value = (TextView) view.findViewById(R.id.diary_weight_value_tv);
+            defaultValueColors = value.getTextColors();
             image = (ImageView) view.findViewById(R.id.diary_weight_iv);
         }
     }
@@ -68,6 +71,8 @@ public class DiaryWeightSubAdapter extends RecyclerView.Adapter<DiaryWeightSubAd
         // colour must parse with Color.parseColor.
         if (weightList.get(position).getColor() != null && showColor) {
             holder.value.setTextColor(Color.parseColor(weightList.get(position).getColor()));
+        } else {
+            holder.value.setTextColor(holder.defaultValueColors);
         }
     }
 
