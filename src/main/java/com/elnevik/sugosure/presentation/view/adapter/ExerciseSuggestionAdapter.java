@@ -47,6 +47,8 @@ public class ExerciseSuggestionAdapter extends RecyclerView.Adapter<ExerciseSugg
     public void onBindViewHolder(@NonNull final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Selected rows get a solid background and white name; others get a thin outline and an
         // azure name. The MET text is red in both cases.
+        holder.mealTv.setText("");
+        holder.caloriesTv.setText("");
         if (exerciseList.get(position).isSelected()) {
             holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_rectangle_deep_lavender_solid));
 
