@@ -96,9 +96,12 @@ public class FragmentDetailsActivityAdapter extends RecyclerView.Adapter {
         private void bind(final int position) {
 
 
-            // Steps is reset to "-" on every bind. The other cells are filled only when all four
+            // Every cell is reset to "-" on every bind. The cells are filled only when all four
             // fields are non-null.
+            dateTv.setText("-");
             stepsTv.setText("-");
+            minsTv.setText("-");
+            burnedTv.setText("-");
             if (steps.get(position).getTimestamp() != null && steps.get(position).getSteps() != null && steps.get(position).getCaloriesBurnt() != null && steps.get(position).getExerciseMins() != null) {
                 dateTv.setText(DateUtil.getDateDayCurrentTimeZone(steps.get(position).getTimestamp()));
                 if (steps.get(position).getSteps() != null) {
