@@ -135,6 +135,9 @@ public class FragmentDetailsBgControlAdapter extends RecyclerView.Adapter {
         private TextView typeTv;
         private TextView resultTv;
         private ImageView dropDownIv;
+        private ColorStateList defaultBgColors;
+        private ColorStateList defaultResultColors;
+        private ColorStateList defaultTypeTint;
         private View itemView;
 
 
@@ -150,6 +153,9 @@ public class FragmentDetailsBgControlAdapter extends RecyclerView.Adapter {
             typeTv = itemView.findViewById(R.id.trends_reading_type_tv);
             resultTv = itemView.findViewById(R.id.trends_reading_result_tv);
             dropDownIv = itemView.findViewById(R.id.trends_reading_dropdown_iv);
+            defaultBgColors = bgTv.getTextColors();
+            defaultResultColors = resultTv.getTextColors();
+            defaultTypeTint = typeIv.getImageTintList();
 
 
         }
@@ -222,6 +228,10 @@ public class FragmentDetailsBgControlAdapter extends RecyclerView.Adapter {
                         bgTv.setTextColor(Color.parseColor(bloodGlucoseControls.get(position).getColor()));
                         resultTv.setTextColor(Color.parseColor(bloodGlucoseControls.get(position).getColor()));
                         typeIv.setImageTintList(ColorStateList.valueOf(Color.parseColor(bloodGlucoseControls.get(position).getColor())));
+                }else{
+                        bgTv.setTextColor(defaultBgColors);
+                        resultTv.setTextColor(defaultResultColors);
+                        typeIv.setImageTintList(defaultTypeTint);
                 }
 
                 // Drop-down only for readings taken since the start of yesterday
