@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.presentation.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,6 +91,8 @@ public class FragmentDiaryBpAdapter extends RecyclerView.Adapter {
         private TextView dateTv;
         private TextView systolicTv;
         private TextView diastolicTv;
+        private ColorStateList systolicDefaultColors;
+        private ColorStateList diastolicDefaultColors;
 
 
 
@@ -100,6 +103,8 @@ public class FragmentDiaryBpAdapter extends RecyclerView.Adapter {
             dateTv = itemView.findViewById(R.id.diary_bp_date_tv);
             systolicTv = itemView.findViewById(R.id.diary_bp_systolic_tv);
             diastolicTv = itemView.findViewById(R.id.diary_bp_diastolic_tv);
+            systolicDefaultColors = systolicTv.getTextColors();
+            diastolicDefaultColors = diastolicTv.getTextColors();
 
 
         }
@@ -111,12 +116,19 @@ public class FragmentDiaryBpAdapter extends RecyclerView.Adapter {
                 dateTv.setText(DateUtil.getDateDayCurrentTimeZone(bloodPressures.get(position).getTimestamp()));
                 systolicTv.setText(""+String.valueOf(bloodPressures.get(position).getValue().get(0)));
                 diastolicTv.setText(""+String.valueOf(bloodPressures.get(position).getValue().get(1)));
+            } else {
+                dateTv.setText("");
+                systolicTv.setText("");
+                diastolicTv.setText("");
             }
             // Colour is applied whenever set, independently of the date and value check. It must
             // be a string Color.parseColor accepts, or it throws.
             if(bloodPressures.get(position).getColor()!=null) {
                 systolicTv.setTextColor(Color.parseColor(bloodPressures.get(position).getColor()));
                 diastolicTv.setTextColor(Color.parseColor(bloodPressures.get(position).getColor()));
+            } else {
+                systolicTv.setTextColor(systolicDefaultColors);
+                diastolicTv.setTextColor(diastolicDefaultColors);
             }
 
             // Stripes alternate by position: even rows white, odd rows pale grey.
