@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.presentation.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,8 @@ public class LogBgUploadedAdapter extends RecyclerView.Adapter<LogBgUploadedAdap
         holder.readingType.setText(bloodGlucoseControl.getReadingType());
         if (bloodGlucoseControl.getColor() != null) {
             holder.value.setTextColor(Color.parseColor(bloodGlucoseControl.getColor()));
+        } else {
+            holder.value.setTextColor(holder.defaultValueColors);
         }
         if (position % 2 == 0) {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -66,11 +69,13 @@ public class LogBgUploadedAdapter extends RecyclerView.Adapter<LogBgUploadedAdap
         private TextView time;
         private TextView value;
         private TextView readingType;
+        private ColorStateList defaultValueColors;
 
         public ViewHolder(View bgView) {
             super(bgView);
             time = bgView.findViewById(R.id.diary_bg_time_tv);
             value = bgView.findViewById(R.id.diary_bg_value_tv);
+            defaultValueColors = value.getTextColors();
             readingType = bgView.findViewById(R.id.diary_bg_reading_type_tv);
         }
     }
