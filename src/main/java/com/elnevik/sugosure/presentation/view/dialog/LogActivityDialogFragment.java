@@ -59,6 +59,7 @@ import com.elnevik.sugosure.util.UIUtil;
 import com.elnevik.sugosure.viewmodel.LogExerciseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -118,6 +119,8 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
     private List<Duration> durationsList;
 
     private ExerciseDetail selectedExerciseDetail;
+
+    private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
     @BindView(R.id.not_found_visibility)
     RelativeLayout notFoundVisibility;
@@ -256,13 +259,16 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String name = s.toString();
-                // Each non-empty text change sends its own search request, and results are not
-                // checked against the current text before they are shown.
+                // Each non-empty text change sends its own search request, and results are shown
+                // only if they still match the current text.
                 if (name != null && !name.isEmpty()) {
-                    httpClient.getApiService().searchExercise(name)
+                    searchDisposables.add(httpClient.getApiService().searchExercise(name)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(baseSearchExerciseResponse -> {
+                                if (!name.equals(exerciseNameTv.getText().toString())) {
+                                    return;
+                                }
                                 List<ExerciseDetail> exerciseDetails = baseSearchExerciseResponse.getExercisedetails();
                                 // An empty result hides the list and shows the not-found view
                                 // instead.
@@ -287,7 +293,7 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
                                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                     exerciseSuggestionsRv.setLayoutParams(params);
                                 }
-                            }, Throwable::printStackTrace);
+                            }, Throwable::printStackTrace));
                 } else {
                     exerciseSuggestionsRv.setVisibility(View.GONE);
                     notFoundVisibility.setVisibility(View.GONE);
@@ -556,6 +562,12 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
     }
 
     @Override
+    public void onDestroyView() {
+        searchDisposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -589,7 +601,7 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
 
     /**
      * Spinner adapter for the day choice. It is the same as CustomArrayAdapter but without greying
-     * row 0, though it still reports row 0 as not enabled.
+     * row 0, and it reports every row as enabled.
      */
     public class CustomArray2Adapter extends ArrayAdapter<String> {
 
@@ -626,7 +638,7 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
 
         @Override
         public boolean isEnabled(int position) {
-            return position != 0;
+            return true;
         }
     }
 }
