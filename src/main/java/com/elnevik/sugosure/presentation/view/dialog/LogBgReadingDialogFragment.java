@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -244,7 +245,7 @@ public class LogBgReadingDialogFragment extends DialogFragment implements EnterT
                     if (bgManualEntryEditText.getText() != null && !bgManualEntryEditText.getText().toString().isEmpty()) {
                         String s = bgManualEntryEditText.getText().toString();
                         if (isNumeric(s)) {
-                            bgManualEntryEditText.setText(String.format("%.1f", Float.valueOf(s)));
+                            bgManualEntryEditText.setText(String.format(Locale.US, "%.1f", Float.valueOf(s)));
                         }
                     }
                 }
@@ -265,7 +266,7 @@ public class LogBgReadingDialogFragment extends DialogFragment implements EnterT
                 if (bgManualEntryEditText.getText() != null && !bgManualEntryEditText.getText().toString().isEmpty()) {
                     String s = bgManualEntryEditText.getText().toString();
                     if (isNumeric(s)) {
-                        bgManualEntryEditText.setText(String.format("%.1f", Float.valueOf(s)));
+                        bgManualEntryEditText.setText(String.format(Locale.US, "%.1f", Float.valueOf(s)));
                     }
                 }
             }
@@ -467,7 +468,7 @@ public class LogBgReadingDialogFragment extends DialogFragment implements EnterT
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TimeSelectedEvent event) {
         if (logBgReadingViewModel != null) {
-            logBgReadingViewModel.setBgTime(timeFormat(event.getHour() - 1, event.getMinute() - 1));
+            logBgReadingViewModel.setBgTime(timeFormat(event.getHour(), event.getMinute()));
         }
     }
 
