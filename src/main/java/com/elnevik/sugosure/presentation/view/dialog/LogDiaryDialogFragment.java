@@ -46,6 +46,7 @@ import com.elnevik.sugosure.util.Logger;
 import com.elnevik.sugosure.viewmodel.LogDiaryViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,7 @@ public class LogDiaryDialogFragment extends DialogFragment implements EnterTime 
     @Inject
     AnalyticsTracker analyticsTracker;
     private Integer hour, minute;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public LogDiaryDialogFragment() {
@@ -100,6 +102,12 @@ public class LogDiaryDialogFragment extends DialogFragment implements EnterTime 
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Nullable
@@ -138,16 +146,16 @@ public class LogDiaryDialogFragment extends DialogFragment implements EnterTime 
         dialogLogDiaryBinding.setViewModel(logDiaryViewModel);
 
         // A logged entry closes the dialog. Errors are only logged and leave it open.
-        logDiaryViewModel.getLogSuccessful().subscribeOn(Schedulers.io())
+        disposables.add(logDiaryViewModel.getLogSuccessful().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BasePostResponse>() {
                     @Override
                     public void accept(BasePostResponse basePostResponse) {
                         dismiss();
                     }
-                }, throwable -> Logger.logException(throwable));
+                }, throwable -> Logger.logException(throwable)));
 
-        logDiaryViewModel.getOnSaveClicked().subscribeOn(Schedulers.io())
+        disposables.add(logDiaryViewModel.getOnSaveClicked().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -159,7 +167,7 @@ public class LogDiaryDialogFragment extends DialogFragment implements EnterTime 
 
                         }
                     }
-                }, throwable -> Logger.logException(throwable));
+                }, throwable -> Logger.logException(throwable)));
         logDiaryEt.requestFocus();
         logDiaryEt.addTextChangedListener(new TextWatcher() {
             @Override
