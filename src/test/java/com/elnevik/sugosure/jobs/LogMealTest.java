@@ -98,6 +98,10 @@ public class LogMealTest {
         Journal.galleryPhoto(host, screen);
         assertEquals(View.VISIBLE, AppHost.view(log, R.id.meal_photo_srv).getVisibility());
 
+        // A portion set for one food doesn't carry over to the food picked after it.
+        host.type(log, R.id.log_meal_food_et, "Kaya");
+        pick(AppHost.view(log, R.id.meal_suggestions_rv), "Kaya Toast");
+        host.click(AppHost.view(log, R.id.per_serving_plus_tv));
         host.type(log, R.id.log_meal_food_et, "Banana");
         pick(AppHost.view(log, R.id.meal_suggestions_rv), "Banana");
         host.click(AppHost.view(log, R.id.log_meal_save_tv));
@@ -109,7 +113,8 @@ public class LogMealTest {
         for (JsonElement m : Logs.server("/api/v2/diary/meals").getAsJsonObject("historicaldata").getAsJsonArray("meals")) {
             if (m.getAsJsonObject().get("food").getAsString().equals("Banana")) meal = m.getAsJsonObject();
         }
-        assertTrue(String.valueOf(meal), meal != null && meal.has("imageurl") && meal.get("imageurl").getAsString().contains("/uploads/"));
+        assertTrue(String.valueOf(meal), meal != null && meal.has("imageurl") && meal.get("imageurl").getAsString().contains("/uploads/")
+                && meal.get("quantity").getAsString().startsWith("1 "));
     }
 
     private LogMealDialogFragment meal(Activity screen, int button) {

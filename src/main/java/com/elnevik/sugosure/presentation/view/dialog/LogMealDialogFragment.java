@@ -788,6 +788,9 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                         EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
                         progressBar.hide();
                     }, throwable -> {
+                        progressBar.hide();
+                        Logger.logException(throwable);
+                        UIUtil.showToast(getContext(), "Unable to log meal. Please try again.");
                     });
         } else {
             // From here on, the local string quantity hides the numeric field of the same name.
@@ -812,6 +815,9 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                             EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
                             progressBar.hide();
                         }, throwable -> {
+                            progressBar.hide();
+                            Logger.logException(throwable);
+                            UIUtil.showToast(getContext(), "Unable to log meal. Please try again.");
                         });
             } else {
                 //IF SELECTION OF CHOOSING A FOOD IS NOT MADE, ALERT USER
@@ -1099,6 +1105,8 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
             logMealSaveTv.setVisibility(View.VISIBLE);
             mealCheckBtn.setVisibility(View.GONE);
             perServingQuantityTv.setText("1");
+            quantity = 1;
+            quantityString = "1";
             if (mMode == Mode.SEARCH) {
                 // Assumes the fragment is attached with a view, as it is while its list is on
                 // screen.
@@ -1245,6 +1253,10 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                 }
             }
 
+            if (mMode == Mode.FAVOURITES) {
+                quantity = Double.valueOf(quantityString);
+            }
+
             // Plural when the whole part exceeds 1, or equals 1 with a fraction: "1 0.5" is
             // plural, "1" is singular.
             if (Double.valueOf(quantitiesString[0]) > 1 || (Double.valueOf(quantitiesString[0]) == 1 && quantitiesString.length == 2)) {
@@ -1287,9 +1299,14 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                                         if (id != null) {
                                             sendMealRequest(id.toString());
                                         }
+                                    } else {
+                                        sendMealRequest("");
                                     }
                                 } catch (JSONException j) {
+                                    sendMealRequest("");
                                 }
+                            } else {
+                                sendMealRequest("");
                             }
                         }
                     }, throwable -> {
@@ -1322,6 +1339,9 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                     EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
                     progressBar.hide();
                 }, throwable -> {
+                    progressBar.hide();
+                    Logger.logException(throwable);
+                    UIUtil.showToast(getContext(), "Unable to log meal. Please try again.");
                 });
     }
 
