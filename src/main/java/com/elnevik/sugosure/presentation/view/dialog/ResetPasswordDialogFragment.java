@@ -32,6 +32,7 @@ import com.elnevik.sugosure.util.SoftKeyboardUtil;
 import com.elnevik.sugosure.viewmodel.ResetPasswordViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
 
     private static final String EXTRA_AUTH_TOKEN = "EXTRA_AUTH_TOKEN";
     private String authToken;
+    private Disposable logSuccessfulDisposable;
 
     @Inject
     ResetPasswordViewModel resetPasswordViewModel;
@@ -141,7 +143,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
             }
         });
 
-        resetPasswordViewModel.getLogSuccessful()
+        logSuccessfulDisposable = resetPasswordViewModel.getLogSuccessful()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BasePostResponse>() {
@@ -165,9 +167,9 @@ public class ResetPasswordDialogFragment extends DialogFragment {
                 boolean res = false;
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A tap counts only if it lands within the end drawable's width of the field's
-                    // right edge. Example: right edge 900, icon width 60, so rawX must be at least
+                    // right edge. Example: field width 900, icon width 60, so x must be at least
                     // 840.
-                    if (motionEvent.getRawX() >= newPasswordTv.getRight() - newPasswordTv.getCompoundDrawables()[2].getBounds().width()) {
+                    if (motionEvent.getX() >= newPasswordTv.getWidth() - newPasswordTv.getCompoundDrawables()[2].getBounds().width()) {
                         // A null transformation means the text is visible. A tap masks it and sets
                         // the slashed eye; otherwise it reveals the text. The cursor is put back
                         // at the end either way.
@@ -195,7 +197,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
                 boolean res = false;
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Same toggle as the new password field, for the confirm field.
-                    if (motionEvent.getRawX() >= confirmPasswordTv.getRight() - confirmPasswordTv.getCompoundDrawables()[2].getBounds().width()) {
+                    if (motionEvent.getX() >= confirmPasswordTv.getWidth() - confirmPasswordTv.getCompoundDrawables()[2].getBounds().width()) {
                         if (confirmPasswordTv.getTransformationMethod() == null) {
                             confirmPasswordTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.drawable_eye_slash, 0);
                             confirmPasswordTv.setTransformationMethod(new PasswordTransformationMethod());
@@ -211,6 +213,13 @@ public class ResetPasswordDialogFragment extends DialogFragment {
                 return res;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (logSuccessfulDisposable != null)
+            logSuccessfulDisposable.dispose();
+        super.onDestroyView();
     }
 
     @OnTextChanged(value = R.id.new_password_tv, callback = OnTextChanged.Callback.TEXT_CHANGED)
