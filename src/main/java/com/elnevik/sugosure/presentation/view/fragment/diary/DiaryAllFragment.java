@@ -156,6 +156,9 @@ public class DiaryAllFragment extends BaseFragment {
           // shown in a dialog tagged "Session_Expired". This return comes before the reset below,
           // so the collections and the list on screen keep their previous contents.
           if (diarySummaryResponse.getResponse() == null) {
+            if (swipeRefreshLayout != null) {
+              swipeRefreshLayout.setRefreshing(false);
+            }
             LogResponseDialogFragment.newInstance(GsonUtil.getGson().fromJson(jsonObject, BasePostResponse.class), false)
                 .show(getChildFragmentManager(), "Session_Expired");
             return;
