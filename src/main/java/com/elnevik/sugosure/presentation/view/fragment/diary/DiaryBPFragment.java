@@ -42,6 +42,7 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -125,15 +126,14 @@ public class DiaryBPFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // Cleared before each fetch so a refresh replaces the rows instead of appending to them.
-        // The adapter holds this same list instance.
-        bloodPressures.clear();
         swipeRefreshLayout.setRefreshing(true);
 
         diaryBPViewModel.getDiaryBP()
                 .subscribeOn(getIoScheduler())
                 .observeOn(getUiScheduler())
                 .subscribe(result -> {
+                    if (swipeRefreshLayout == null || recyclerView == null)
+                        return;
                     swipeRefreshLayout.setRefreshing(false);
 
                     JsonObject jsonObject = result.getAsJsonObject();
@@ -159,6 +159,9 @@ public class DiaryBPFragment extends BaseFragment {
 
                     if (response.getResponse().getHistoricaldata().getBp() != null && !response.getResponse().getHistoricaldata().getBp().isEmpty()) {
 
+                        // Cleared when new rows arrive so a refresh replaces the rows instead of
+                        // appending to them. The adapter holds this same list instance.
+                        bloodPressures.clear();
                         bloodPressures.addAll(response.getResponse().getHistoricaldata().getBp());
 
                         // Rows are shown in the reverse of the order the server sends them.
@@ -287,9 +290,13 @@ public class DiaryBPFragment extends BaseFragment {
                     Response okResponse = httpClient.newCall(request).execute();
 
 
+                    MediaType contentType = okResponse.body().contentType();
+                    String mimeType = contentType != null ? contentType.type() + "/" + contentType.subtype() : null;
+                    String encoding = contentType != null && contentType.charset() != null ? contentType.charset().name() : "utf-8";
+
                     return new WebResourceResponse(
-                            null,
-                            okResponse.header("content-encoding", "utf-8"),
+                            mimeType,
+                            encoding,
                             okResponse.body().byteStream()
                     );
 
@@ -315,7 +322,9 @@ public class DiaryBPFragment extends BaseFragment {
             if (webView != null) {
                 webView.reload();
             }
-            loadData();
+            if (swipeRefreshLayout != null) {
+                loadData();
+            }
         }
     }
 
