@@ -136,6 +136,10 @@ public class DiaryEntryFragment extends BaseFragment {
 
                         logResponseDialogFragment.show(getChildFragmentManager(), "Session_Expired");
 
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+
                         return;
                     }
 
@@ -166,12 +170,12 @@ public class DiaryEntryFragment extends BaseFragment {
                                 map.get(timestamp).add(entry);
                             }
                         }
-
-                        // A new adapter on each load replaces the previous one wholesale.
-                        LinearLayoutManager llm = new LinearLayoutManager(getContext());
-                        mainRv.setLayoutManager(llm);
-                        mainRv.setAdapter(new DiaryEntryMainAdapter(map, getContext(), false));
                     }
+
+                    // A new adapter on each load replaces the previous one wholesale.
+                    LinearLayoutManager llm = new LinearLayoutManager(getContext());
+                    mainRv.setLayoutManager(llm);
+                    mainRv.setAdapter(new DiaryEntryMainAdapter(map, getContext(), false));
 
                 }, throwable -> {
                     Logger.logException(throwable);
