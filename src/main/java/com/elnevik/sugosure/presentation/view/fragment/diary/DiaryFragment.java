@@ -106,8 +106,10 @@ public class DiaryFragment extends BaseFragment {
     public void onMessageEvent(DiaryTabVisibleEvent event) {
         // When on diary tab change to All tab view
         if (viewPager != null) {
+            if (viewPager.getCurrentItem() == 0) {
+                analyticsTracker.sendScreenEvent("Diary All");
+            }
             viewPager.setCurrentItem(0);
-            analyticsTracker.sendScreenEvent("Diary All");
         }
     }
 
@@ -140,8 +142,8 @@ public class DiaryFragment extends BaseFragment {
     @Override
     protected void onBindData(View view) {
         super.onBindData(view);
-        // Pages go into the FragmentManager that holds this fragment, not into the child manager.
-        final DiaryAdapter adapter = new DiaryAdapter(getFragmentManager());
+        // Pages go into this fragment's child FragmentManager.
+        final DiaryAdapter adapter = new DiaryAdapter(getChildFragmentManager());
         // With four pages, a limit of 3 keeps every page alive once it is created. From index 0,
         // pages 1 to 3 are all within the limit, so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(3);
