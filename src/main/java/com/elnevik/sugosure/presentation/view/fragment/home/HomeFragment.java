@@ -304,7 +304,8 @@ public class HomeFragment extends BaseFragment {
      */
     private int numSteps=0, targetSteps=0, targetCalories = 0, netCalories = 0, targetCaloriesConsumed = 0, targetCaloriesBurnt = 0, caloriesConsumed = 0, caloriesBurnt = 0;
     private String readingSubType, glucometerModel;
-    private Disposable getPatientSummaryDisposable, getSettingsDisposable, createSettingsDisposable;
+    private Disposable getPatientSummaryDisposable, getSettingsDisposable, createSettingsDisposable, uploadStepsDisposable;
+    private float caloriesLimitDefaultTextSize;
     /**
      * Blocks overlapping summary loads. It is cleared by doFinally, by the error handler and at
      * the end of the calorie animation chain.
@@ -390,6 +391,7 @@ public class HomeFragment extends BaseFragment {
         netCaloriesTv.setTextColor(ContextCompat.getColor(getContext(), R.color.circular_progress_bg));
 
         mHorizontalScrollView.requestDisallowInterceptTouchEvent(true);
+        caloriesLimitDefaultTextSize = caloriesLimitTv.getTextSize();
 
         bgLl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,6 +421,7 @@ public class HomeFragment extends BaseFragment {
         if (getPatientSummaryDisposable != null && !getPatientSummaryDisposable.isDisposed()) getPatientSummaryDisposable.dispose();
         if (getSettingsDisposable != null && !getSettingsDisposable.isDisposed()) getSettingsDisposable.dispose();
         if (createSettingsDisposable != null && !createSettingsDisposable.isDisposed()) createSettingsDisposable.dispose();
+        if (uploadStepsDisposable != null && !uploadStepsDisposable.isDisposed()) uploadStepsDisposable.dispose();
         super.onDestroy();
     }
 
@@ -1550,8 +1553,8 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Marks today as a monitoring day, switches to monitoring type 2, saves the settings and then
-     * reloads the summary. settings must already be loaded by getSettings, or this throws
-     * NullPointerException.
+     * reloads the summary. settings must already be loaded by getSettings, or the event is
+     * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EnableMonitoringEvent updateSettingsEvent) {
@@ -1559,6 +1562,9 @@ public class HomeFragment extends BaseFragment {
         // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, using the device's
         // default time zone.
         int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        if (settings == null) {
+            return;
+        }
 
         switch (dayOfWeek) {
             case 1:settings.getMonitoringdays().setSunday(switchState); break;
@@ -1721,6 +1727,7 @@ public class HomeFragment extends BaseFragment {
                         //calories consumed continues with regular state
                         targetCaloriesTv.setTextColor(ContextCompat.getColor(getContext(), R.color.deep_lavender));
                         caloriesLimitTv.setTextColor(ContextCompat.getColor(getContext(), R.color.deep_lavender));
+                        caloriesLimitTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, caloriesLimitDefaultTextSize);
 
                     }
 
@@ -1912,7 +1919,7 @@ public class HomeFragment extends BaseFragment {
     private void uploadSteps(final List<Integer> stepsList) {
         List<ActivityRequest> activityRequest = MainActivity.getStepsActivityList(stepsList);
         ExerciseRequest exerciseRequest = new ExerciseRequest(activityRequest);
-        httpClient.getApiService()
+        uploadStepsDisposable = httpClient.getApiService()
                   .postLogExercise(exerciseRequest)
                   .subscribeOn(Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
