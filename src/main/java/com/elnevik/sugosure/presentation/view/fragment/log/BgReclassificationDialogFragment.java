@@ -282,7 +282,7 @@ public class BgReclassificationDialogFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         SugoSureApplication.getInstance().getApplicationComponent().inject(this);
-        analyticsTracker.sendScreenEvent("Logout");
+        analyticsTracker.sendScreenEvent("Reclassification");
         // Opens the dropdown automatically 300 ms after the view is created, so the options show
         // without a tap.
         spinner.postDelayed(new Runnable() {
