@@ -54,8 +54,8 @@ public class EnterPortionDialogFragment extends DialogFragment {
      */
     private Integer wholechosen, fractionchosen;
     /**
-     * firstString holds the whole-part text. secondString holds the fraction as a decimal string,
-     * which must equal a fraction-list entry for preselection to find it.
+     * firstString holds the whole-part text. secondString holds the fraction as a fraction-list
+     * entry or a decimal string, which must equal a fraction-list entry for preselection to find it.
      */
     private String firstString = null, secondString = null;
 
@@ -94,12 +94,15 @@ public class EnterPortionDialogFragment extends DialogFragment {
         ArrayList<String> fractionFromActivity = getArguments().getStringArrayList(EXTRA_FRACTION);
         String quantityFromActivity = getArguments().getString(EXTRA_QUANTITY);
         Log.w("PSY QUANTITY", quantityFromActivity);
-        // Parses the quantity. "2 ½" gives "2" and "0.50". "¾" alone gives only "0.75". "3" gives
+        // Parses the quantity. A fraction token equal to a fraction-list entry is kept as it is.
+        // Otherwise "2 ½" gives "2" and "0.50". "¾" alone gives only "0.75". "3" gives
         // only "3". Three or more tokens, or an unrecognised second token, leave the fraction
         // unset.
         String[] quantitySplit = quantityFromActivity.split(" ");
         if (quantitySplit.length == 1) {
-            if (quantitySplit[0].equalsIgnoreCase("¼")) {
+            if (fractionFromActivity != null && fractionFromActivity.contains(quantitySplit[0])) {
+                secondString = quantitySplit[0];
+            } else if (quantitySplit[0].equalsIgnoreCase("¼")) {
                 secondString = "0.25";
             } else if (quantitySplit[0].equalsIgnoreCase("½")) {
                 secondString = "0.50";
@@ -110,7 +113,9 @@ public class EnterPortionDialogFragment extends DialogFragment {
             }
         } else if (quantitySplit.length == 2) {
             firstString = quantitySplit[0];
-            if (quantitySplit[1].equalsIgnoreCase("¼")) {
+            if (fractionFromActivity != null && fractionFromActivity.contains(quantitySplit[1])) {
+                secondString = quantitySplit[1];
+            } else if (quantitySplit[1].equalsIgnoreCase("¼")) {
                 secondString = "0.25";
             } else if (quantitySplit[1].equalsIgnoreCase("½")) {
                 secondString = "0.50";
