@@ -92,10 +92,10 @@ public class EnterWeightDialogFragment extends DialogFragment {
         Log.w("MIN WEIGHT", sugoSurePref.getWeightMin() + "");
         Log.w("MAX WEIGHT", sugoSurePref.getWeightMax() + "");
 
-        // If either bound is 0, the list is 0 to 2000 (2001 entries). Otherwise it runs from min
+        // If either bound is 0, the list runs from min to 2000. Otherwise it runs from min
         // to max inclusive.
         if (sugoSurePref.getWeightMin() == 0 || sugoSurePref.getWeightMax() == 0) {
-            for (int i = 0; i <= 2000; i++)
+            for (int i = sugoSurePref.getWeightMin(); i <= 2000; i++)
                 weightList.add(i);
         }else {
             for (int i = sugoSurePref.getWeightMin(); i <= sugoSurePref.getWeightMax(); i++)
