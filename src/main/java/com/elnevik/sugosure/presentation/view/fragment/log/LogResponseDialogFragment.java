@@ -169,9 +169,9 @@ public class LogResponseDialogFragment extends DialogFragment {
             Gson gson = GsonUtil.getGson();
             String json;
             // The alert goes through Gson and JSONObject so its "alert" field can be read by name.
-            // "BP" takes message detail 1, anything else takes 0, and `count` indexes that
-            // detail's alerts.
-            json = gson.toJson(basePostResponse.getAction().getMessagedetails().get(type.equals("BP") ? 1 : 0).getAlerts().get(count));
+            // "BP" takes message detail 1 when there is one, anything else takes 0, and `count`
+            // indexes that detail's alerts.
+            json = gson.toJson(basePostResponse.getAction().getMessagedetails().get(type.equals("BP") && (basePostResponse.getAction().getMessagedetails().size() > 1) ? 1 : 0).getAlerts().get(count));
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 // A missing "alert" key throws JSONException, which is caught below.
@@ -248,7 +248,7 @@ public class LogResponseDialogFragment extends DialogFragment {
 
         if (isAlert) {
             // In alert mode the shown row is the alert at `count`, not the first alert.
-            nonAlertObj = basePostResponse.getAction().getMessagedetails().get(type.equals("BP") ? 1 : 0).getAlerts().get(count);
+            nonAlertObj = basePostResponse.getAction().getMessagedetails().get(type.equals("BP") && (basePostResponse.getAction().getMessagedetails().size() > 1) ? 1 : 0).getAlerts().get(count);
         } else if (rvDataList != null && rvDataList.size() > 0) {
             nonAlertObj = rvDataList.get(0);
         }
@@ -326,9 +326,10 @@ public class LogResponseDialogFragment extends DialogFragment {
                         String classification = jsonObject.getString("classification");
                         String subclassification = jsonObject.getString("subclassification");
                         String color = jsonObject.getString("color");
-                        // The first reading gets "" as its mg/dL value. Only the later readings
-                        // read "glucose_mg_dl".
-                        bloodGlucoseControlList.add(new BloodGlucoseControl("", mmolValue, readingtype, readingTime, classification, subclassification, color));
+                        // The first reading gets "" as its mg/dL value only when "glucose_mg_dl"
+                        // is missing.
+                        String mgValue = jsonObject.optString("glucose_mg_dl", "");
+                        bloodGlucoseControlList.add(new BloodGlucoseControl(mgValue, mmolValue, readingtype, readingTime, classification, subclassification, color));
                         diaryBGSubAdapter = new DiaryBgSubAdapter(bloodGlucoseControlList, getContext(), false);
                         recyclerView.setAdapter(diaryBGSubAdapter);
                     } catch (JSONException e) {
