@@ -29,7 +29,10 @@ import com.elnevik.sugosure.presentation.view.fragment.BaseFragment;
 import com.elnevik.sugosure.viewmodel.ViewModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -103,7 +106,7 @@ public class TrendsActivityFragment extends BaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -150,10 +153,23 @@ public class TrendsActivityFragment extends BaseFragment {
                     // This is a blocking call, made on the thread WebView uses for interception.
                     Response response = httpClient.newCall(request).execute();
 
-                    return new WebResourceResponse(null,
-                            response.header("content-encoding", "utf-8"),
+                    MediaType contentType = response.body().contentType();
+                    String mimeType = contentType != null ? contentType.type() + "/" + contentType.subtype() : null;
+                    String charset = contentType != null && contentType.charset() != null ? contentType.charset().name() : null;
+                    WebResourceResponse resourceResponse = new WebResourceResponse(mimeType,
+                            charset,
                             response.body().byteStream()
                     );
+                    Map<String, String> headers = new HashMap<>();
+                    for (String name : response.headers().names()) {
+                        headers.put(name, response.header(name));
+                    }
+                    resourceResponse.setResponseHeaders(headers);
+                    String reason = response.message();
+                    if (reason != null && !reason.trim().isEmpty() && (response.code() < 300 || response.code() > 399)) {
+                        resourceResponse.setStatusCodeAndReasonPhrase(response.code(), reason);
+                    }
+                    return resourceResponse;
                 } catch (Exception e) {
                     // Any failure falls back to null, so the WebView retries the load without the
                     // custom headers.
