@@ -65,6 +65,8 @@ public class TrendsActivityMainFragment extends BaseFragment {
 
     private Disposable disposable;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Inject
     AnalyticsTracker analyticsTracker;
 
@@ -164,7 +166,8 @@ public class TrendsActivityMainFragment extends BaseFragment {
                                 tabLayout.getTabAt(i).setCustomView(textView);
                             }
                         }
-                        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        viewPager.removeOnPageChangeListener(pageChangeListener);
+                        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -237,7 +240,8 @@ public class TrendsActivityMainFragment extends BaseFragment {
                                 tabLayout.getTabAt(i).setCustomView(textView);
                             }
                         }
-                        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        viewPager.removeOnPageChangeListener(pageChangeListener);
+                        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
