@@ -48,6 +48,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -55,6 +56,7 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -172,7 +174,7 @@ public class TrendsBGFragment extends BaseFragment implements FragmentDetailsBgC
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
-        return false;
+        return true;
       }
 
       @Override
@@ -203,7 +205,11 @@ public class TrendsBGFragment extends BaseFragment implements FragmentDetailsBgC
           Request request = requestbuilder.url(url.trim()).build();
           // Load through OkHttp so the custom authentication headers are sent
           Response response = httpClient.newCall(request).execute();
-          return new WebResourceResponse(null, response.header("content-encoding", "utf-8"), response.body().byteStream());
+          MediaType contentType = response.body().contentType();
+          String mimeType = contentType != null ? contentType.type() + "/" + contentType.subtype() : null;
+          String encoding = contentType != null && contentType.charset() != null ? contentType.charset().name() : "utf-8";
+          String reason = response.message() == null || response.message().isEmpty() ? String.valueOf(response.code()) : response.message();
+          return new WebResourceResponse(mimeType, encoding, response.code(), reason, null, response.body().byteStream());
 
         } catch (Exception e) {
           // Returning null hands the request back to the WebView, which then loads it without the
@@ -312,7 +318,7 @@ public class TrendsBGFragment extends BaseFragment implements FragmentDetailsBgC
                   }
                 }
               }
-            } catch (JsonParseException e) {
+            } catch (JsonParseException | JSONException e) {
 
             }
             // The response dialog shows whenever an object came back, even if the type was not
