@@ -69,6 +69,7 @@ public class TrendsBGMainFragment extends BaseFragment {
 
     @Inject AnalyticsTracker analyticsTracker;
     private Disposable disposable;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ArrayList<BloodGlucoseControl> bgArrayList = new ArrayList<>();
     /**
      * Read once from the redirection string in onBindData. They pick the starting spinner item and
@@ -209,7 +210,10 @@ public class TrendsBGMainFragment extends BaseFragment {
 
                          // On each page change, every tab gets a newly inflated view: white for
                          // the selected page, blue_grey for the others.
-                         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                         if (pageChangeListener != null) {
+                             viewPager.removeOnPageChangeListener(pageChangeListener);
+                         }
+                         viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                              @Override
                              public void onPageScrolled(int i, float v, int i1) {
 
@@ -316,7 +320,10 @@ public class TrendsBGMainFragment extends BaseFragment {
                              }
                          }
 
-                         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                         if (pageChangeListener != null) {
+                             viewPager.removeOnPageChangeListener(pageChangeListener);
+                         }
+                         viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                              @Override
                              public void onPageScrolled(int i, float v, int i1) {
 
