@@ -225,9 +225,9 @@ public class TrendsFragment extends BaseFragment{
                     JsonObject patient = element.getAsJsonObject();
 
                     LandingPageResponse response = GsonUtil.getGson().fromJson(patient, LandingPageResponse.class);
+                    if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
                     // When the body has no response object, nothing on screen is updated.
                     if (response.getResponse() == null) return;
-                    if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
                     if (averageExerciseTv != null) averageExerciseTv.setText(String.valueOf(response.getResponse().getExerciseminutesperweek()));
                     if (exerciseMinTargetTv != null){
                         // The literal "Not Set" and a null target are both shown as "0".
@@ -284,7 +284,7 @@ public class TrendsFragment extends BaseFragment{
                         if (!lowCount.equals("1")) {
                             lowReadingsTv.setText("hypos");
                         } else {
-                            lowReadingsTv.setText("hypos");
+                            lowReadingsTv.setText("hypo");
                         }
                         }
 
