@@ -32,6 +32,7 @@ import com.elnevik.sugosure.viewmodel.ViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -158,7 +159,10 @@ public class TrendsWeightFragment extends BaseFragment {
                     // not the main thread.
                     Response response = httpClient.newCall(request).execute();
 
-                    return new WebResourceResponse(null, response.header("content-encoding", "utf-8"), response.body().byteStream());
+                    MediaType contentType = response.body().contentType();
+                    String mimeType = contentType != null ? contentType.type() + "/" + contentType.subtype() : null;
+                    String encoding = contentType != null && contentType.charset() != null ? contentType.charset().name() : "utf-8";
+                    return new WebResourceResponse(mimeType, encoding, response.body().byteStream());
 
                 } catch (Exception e) {
 
