@@ -83,6 +83,8 @@ public class TrendsWeightMainFragment extends BaseFragment {
      */
     private Disposable disposable;
 
+    private ViewPager.OnPageChangeListener tabColorListener;
+
     @Override
     protected void onInject() {
         // A fresh module is created for every injection, so nothing is shared with other
@@ -144,6 +146,9 @@ public class TrendsWeightMainFragment extends BaseFragment {
                 .subscribe(jsonElement -> {
                             // Stopping the spinner comes first so it also stops on the early
                             // return below.
+                            if (swipeRefreshLayout == null) {
+                                return;
+                            }
                             swipeRefreshLayout.setRefreshing(false);
                             JsonObject response = jsonElement.getAsJsonObject();
                             DiarySummaryResponse diarySummaryResponse = GsonUtil.getGson().fromJson(response, DiarySummaryResponse.class);
@@ -215,7 +220,8 @@ public class TrendsWeightMainFragment extends BaseFragment {
                                 // Recolours the tabs on every page change. A new TextView is
                                 // inflated for each tab: white for the selected one, blue_grey for
                                 // the others.
-                                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                viewPager.removeOnPageChangeListener(tabColorListener);
+                                tabColorListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -245,7 +251,8 @@ public class TrendsWeightMainFragment extends BaseFragment {
                                     public void onPageScrollStateChanged(int state) {
 
                                     }
-                                });
+                                };
+                                viewPager.addOnPageChangeListener(tabColorListener);
                             } else {
                                 // The server list is copied into the fresh list before sorting, so
                                 // the response's own list is never reordered.
@@ -295,7 +302,8 @@ public class TrendsWeightMainFragment extends BaseFragment {
                                         tabLayout.getTabAt(i).setCustomView(textView);
                                     }
                                 }
-                                viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                viewPager.removeOnPageChangeListener(tabColorListener);
+                                tabColorListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -325,7 +333,8 @@ public class TrendsWeightMainFragment extends BaseFragment {
                                     public void onPageScrollStateChanged(int state) {
 
                                     }
-                                });
+                                };
+                                viewPager.addOnPageChangeListener(tabColorListener);
                             }
                         },
                         throwable -> {
