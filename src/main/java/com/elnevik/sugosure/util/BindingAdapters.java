@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingConversion;
 import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
@@ -27,7 +28,7 @@ public class BindingAdapters {
     }
 
     // VISIBILITY
-    @BindingAdapter({"visibleGone"})
+    @BindingConversion
     public static int convertBooleanToVisibility(Boolean bool) {
         // A null Boolean throws NullPointerException on unboxing, so the bound value must never be
         // null.
@@ -50,7 +51,9 @@ public class BindingAdapters {
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        newTextAttrChanged.onChange();
+                        if (newTextAttrChanged != null) {
+                            newTextAttrChanged.onChange();
+                        }
                     }
 
                     @Override
