@@ -4,10 +4,12 @@ import java.math.RoundingMode;
 import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -43,7 +45,7 @@ public class DateUtil {
         }
         // CEILING rounds up at one decimal place. A value under 1, such as 0.5, is formatted as
         // ".5", which Float.valueOf still accepts.
-        DecimalFormat df = new DecimalFormat(".#");
+        DecimalFormat df = new DecimalFormat(".#", DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.CEILING);
         return Float.valueOf(df.format(time + intervals));
     }
