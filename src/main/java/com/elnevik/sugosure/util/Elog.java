@@ -59,7 +59,17 @@ public class Elog {
     }
 
     private String getTraceString(String header) {
-        return "[" + header + "] " + getTraceString();
+        String traceInfo = "[Trace Error] >> ";
+        try {
+            // elements[0] is this method, [1] is the public Elog method and [2] is its caller.
+            StackTraceElement[] elements = new Throwable().fillInStackTrace()
+                    .getStackTrace();
+            traceInfo = "[" + mName + "." + elements[2].getMethodName() + "() "
+                    + elements[2].getLineNumber() + "] >> ";
+        } catch (Exception e) {
+            // keep the default trace text
+        }
+        return "[" + header + "] " + traceInfo;
     }
 
     /**
