@@ -128,8 +128,8 @@ public class ChangePasswordViewModelImpl extends BaseViewModel implements Change
 
             try {
                 // The request runs on the io scheduler and its result is handled on the ui
-                // scheduler. Errors are only logged: logSuccessful does not emit and the dialog
-                // shows no message.
+                // scheduler. Errors are logged and a message is shown in the dialog;
+                // logSuccessful does not emit.
                 httpClient.getApiService()
                         .updatePassword(new UpdatePasswordRequest(currentPassword.get(), newPassword.get(), confirmPassword.get()))
                         .subscribeOn(getScheduler().io())
@@ -148,6 +148,7 @@ public class ChangePasswordViewModelImpl extends BaseViewModel implements Change
 
                         }, throwable -> {
                             Logger.logException(throwable);
+                            showErrorMessage("Something went wrong. Please try again.");
 
                         });
             }catch (Exception e){
