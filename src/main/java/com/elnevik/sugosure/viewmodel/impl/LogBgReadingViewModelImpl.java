@@ -163,13 +163,14 @@ public class LogBgReadingViewModelImpl extends BaseViewModel implements LogBgRea
     public void onSaveClicked(View view) {
         UIUtil.avoidMultipleClicks(view);
 
-        // Nothing here clears the field, so once setBG has run, every later save posts that same
-        // request again.
+        // The field is cleared once read, so a later save builds its request from the form.
         if (h3BloodGlucoseRequest != null) {
+            BloodGlucoseRequest storedRequest = h3BloodGlucoseRequest;
+            h3BloodGlucoseRequest = null;
             ProgressDialog progress = new ProgressDialog(view.getContext(), R.style.DialogCustom);
             progress.setMessage(view.getContext().getString(R.string.progress_dialog_saving));
             progress.show();
-            createBGReading(h3BloodGlucoseRequest).subscribeOn(getScheduler().io())
+            createBGReading(storedRequest).subscribeOn(getScheduler().io())
                     .observeOn(getScheduler().ui())
                     .doFinally(progress::dismiss)
                     .subscribe(postResponse -> {
@@ -193,12 +194,20 @@ public class LogBgReadingViewModelImpl extends BaseViewModel implements LogBgRea
                 // rejected.
                 timeInMillis = sdf.parse(dateInput).getTime();
             } catch (ParseException ignored) { }
+            // glucoseReading must hold parseable text. Empty or non-numeric input is not saved.
+            String readingText = glucoseReading.get();
+            if (readingText == null) {
+                return;
+            }
+            float readingValue;
+            try {
+                readingValue = Float.valueOf(readingText);
+            } catch (NumberFormatException e) {
+                return;
+            }
             ProgressDialog progress = new ProgressDialog(view.getContext(), R.style.DialogCustom);
             progress.setMessage(view.getContext().getString(R.string.progress_dialog_saving));
             progress.show();
-            // glucoseReading must hold parseable text. Empty or non-numeric input throws
-            // NumberFormatException here, after the dialog has been shown.
-            float readingValue = Float.valueOf(glucoseReading.get());
             ArrayList<BloodGlucoseControl> bloodGlucoseControls = new ArrayList<>();
             // The first argument is the typed value times 18, and the second is the raw text. For
             // example, "5.5" gives "99.0". The time is sent in epoch seconds.
