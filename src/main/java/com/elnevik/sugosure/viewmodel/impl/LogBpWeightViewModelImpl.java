@@ -109,12 +109,12 @@ public class LogBpWeightViewModelImpl extends BaseViewModel implements LogBpWeig
             UIUtil.showToast(view.getContext(),"Check whether data entry is correct");
             return ;
         }
-        // Empty or null entries are sent as null. Pressures go through Integer.valueOf, so "120.5"
-        // passes the range check but throws here. The time is in epoch seconds.
+        // Empty or null entries are sent as null. Pressures are parsed as decimals and rounded to
+        // the nearest whole number. The time is in epoch seconds.
         BpWeightRequest bpWeightRequest = new BpWeightRequest(
                 weight.get() == null || (weight.get() != null && weight.get().isEmpty()) ? null : Double.valueOf(weight.get()),
-                systolic.get() == null || (systolic.get() != null && systolic.get().isEmpty()) ? null : Integer.valueOf(systolic.get()),
-                diastolic.get() == null || (diastolic.get() != null && diastolic.get().isEmpty()) ? null : Integer.valueOf(diastolic.get()),
+                systolic.get() == null || (systolic.get() != null && systolic.get().isEmpty()) ? null : (int) Math.round(Double.valueOf(systolic.get())),
+                diastolic.get() == null || (diastolic.get() != null && diastolic.get().isEmpty()) ? null : (int) Math.round(Double.valueOf(diastolic.get())),
                 timeInMillis/1000L
         );
         createBPWeightReading(bpWeightRequest)
