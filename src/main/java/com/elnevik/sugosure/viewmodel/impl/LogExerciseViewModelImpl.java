@@ -146,7 +146,12 @@ public class LogExerciseViewModelImpl extends BaseViewModel implements LogExerci
             }
             // The steps text must parse as an int here. The timestamp goes in seconds, for example
             // 1700000060500 ms becomes 1700000060.
-            activityRequest = new ActivityRequest("steps","Steps",Integer.valueOf(steps.get()), entryMilis / 1000);
+            try {
+                activityRequest = new ActivityRequest("steps","Steps",Integer.valueOf(steps.get()), entryMilis / 1000);
+            } catch (NumberFormatException ex) {
+                UIUtil.showToast(v.getContext(),"Number of steps is not valid");
+                return;
+            }
         }else{
             // An exercise always carries a value of 0, and its name is the selected type as it
             // stands, which may be null.
@@ -178,8 +183,9 @@ public class LogExerciseViewModelImpl extends BaseViewModel implements LogExerci
                 EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
             }
         }, throwable -> {
-            // A failure is only logged, and logSuccessful does not emit.
+            // A failure is logged and shown to the user, and logSuccessful does not emit.
             Logger.logException(throwable);
+            UIUtil.showToast(v.getContext(),"Unable to save. Please try again.");
         });
 
     }
