@@ -35,6 +35,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -371,11 +372,11 @@ public class LogMealViewModelImpl extends BaseViewModel implements LogMealViewMo
     @Override
     public void setQuantity(String s) {
         try {
-            // contains() matches literal text, not a regex. Numeric input is reformatted to two
-            // decimals, so "1.5" becomes "1.50" and "2" becomes "2.00". The default locale decides
-            // the decimal separator, and non-numeric text is kept as typed.
-            if (!s.contains("\\."))
-                s = String.format("%.2f", Float.valueOf(s));
+            // contains() matches literal text, not a regex. Numeric input without a decimal point
+            // is reformatted to two decimals, so "2" becomes "2.00". The decimal separator is always
+            // a dot, and non-numeric text is kept as typed.
+            if (!s.contains("."))
+                s = String.format(Locale.US, "%.2f", Float.valueOf(s));
 
         } catch (NumberFormatException e) {
         }
@@ -443,8 +444,8 @@ public class LogMealViewModelImpl extends BaseViewModel implements LogMealViewMo
                                 String json = GsonUtil.getGson().toJson(object);
                                 try {
                                     jsonObject = new JSONObject(json);
-                                    // If the response type is not "favourites", or the object has
-                                    // no "favouriteid", no meal is posted from this path.
+                                    // If the response type is not "favourites", no meal is posted
+                                    // from this path. A missing "favouriteid" logs the meal with no id.
                                     if (response.getType().equalsIgnoreCase("favourites")) {
                                         Integer id = jsonObject.getInt("favouriteid");
                                         if (id != null) {
@@ -453,7 +454,8 @@ public class LogMealViewModelImpl extends BaseViewModel implements LogMealViewMo
                                     }
 
                                 } catch (JSONException err) {
-
+                                    Logger.logException(err);
+                                    sendMealRequest("");
                                 }
                             }
                         }
