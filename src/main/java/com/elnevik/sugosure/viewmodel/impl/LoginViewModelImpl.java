@@ -85,7 +85,7 @@ public class LoginViewModelImpl extends BaseViewModel implements LoginViewModel 
                     },error -> {
                         // Status codes are found by substring search of the error message. A 307
                         // or 308 gets exactly one retry with the same credentials.
-                        if(error.getMessage().contains("308") || error.getMessage().contains("307")){ // retry once on redirect
+                        if(error.getMessage() != null && (error.getMessage().contains("308") || error.getMessage().contains("307"))){ // retry once on redirect
                             login(username.get(),password.get(),
                                     keepsession.get() != null && keepsession.get())
                                     .subscribeOn(getScheduler().io())
@@ -99,7 +99,7 @@ public class LoginViewModelImpl extends BaseViewModel implements LoginViewModel 
                                     }, error1 -> {
                                         // On the retry, only a 401 body is parsed and passed on as
                                         // a response.
-                                        if(error1.getMessage().contains("401")){
+                                        if(error1.getMessage() != null && error1.getMessage().contains("401")){
                                             if(error1 instanceof RetrofitException){
                                             ResponseBody responseBody = ((RetrofitException) error1).getResponse().errorBody();
                                                 try {
@@ -114,7 +114,7 @@ public class LoginViewModelImpl extends BaseViewModel implements LoginViewModel 
                                         }
                                         Logger.logException(error1);
                                     });
-                        } else if((error.getMessage().contains("401") || error.getMessage().contains("403") || error.getMessage().contains("422"))){
+                        } else if(error.getMessage() != null && (error.getMessage().contains("401") || error.getMessage().contains("403") || error.getMessage().contains("422"))){
                             if(error instanceof RetrofitException){
                                 ResponseBody responseBody = ((RetrofitException) error).getResponse().errorBody();
                                 try {
