@@ -94,12 +94,15 @@ public class ResetPasswordViewModelImpl extends BaseViewModel implements ResetPa
             return;
         }
 
-        // Errors are only logged; the dialog stays open without a message.
+        // Errors are logged and shown in the dialog, which stays open.
         httpClient.getApiService()
                 .resetPassword(new ResetPasswordRequest(authToken, newPassword.get(), confirmPassword.get()))
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
                 .subscribe(response -> logSuccessful.onNext(response),
-                        throwable -> Logger.logException(throwable));
+                        throwable -> {
+                            Logger.logException(throwable);
+                            dialogFragment.setErrorMessage("Could not reset your password. Please try again.");
+                        });
     }
 }
