@@ -50,8 +50,8 @@ public class TrendsOverviewViewModelImpl extends BaseViewModel implements Trends
         this.overview = overview;
         this.userManager = userManager;
 
-        // This on-target unit is appended to pre-meal, post-meal and all three targets, including
-        // the low target. The low actual uses the below-target unit instead. For example, actual
+        // This on-target unit is appended to pre-meal, post-meal and their targets. The low
+        // actual and low target use the below-target unit instead. For example, actual
         // "72" with unit "%" gives "72%".
         String unit = overview.getBgReading().getOntarget().getUnit();
 
@@ -79,7 +79,8 @@ public class TrendsOverviewViewModelImpl extends BaseViewModel implements Trends
         // Targets have no "-1" check and always show value plus unit.
         targetPreMealPercentage.set(overview.getBgReading().getOntarget().getPremeal().getTarget() + unit);
         targetPostMealPercentage.set(overview.getBgReading().getOntarget().getPostmeal().getTarget() + unit);
-        targetLowPercentage.set(overview.getBgReading().getBelowtarget().getLow().getTarget() + unit);
+        targetLowPercentage.set(overview.getBgReading().getBelowtarget().getLow().getTarget() +
+                overview.getBgReading().getBelowtarget().getUnit());
 
         trendsOverviewTitle.set(overview.getTitle());
 
