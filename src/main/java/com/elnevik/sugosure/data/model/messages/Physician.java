@@ -66,7 +66,7 @@ public class Physician implements Person {
 
         @Override
         public Physician[] newArray(int i) {
-            return new Physician[0];
+            return new Physician[i];
         }
     };
 

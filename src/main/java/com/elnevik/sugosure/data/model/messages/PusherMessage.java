@@ -140,7 +140,7 @@ public class PusherMessage implements Parcelable, Comparable<PusherMessage> {
 
         @Override
         public PusherMessage[] newArray(int i) {
-            return new PusherMessage[0];
+            return new PusherMessage[i];
         }
     };
 

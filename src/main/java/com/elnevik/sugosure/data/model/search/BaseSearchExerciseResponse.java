@@ -113,7 +113,7 @@ public class BaseSearchExerciseResponse implements Parcelable{
 
         @Override
         public BaseSearchExerciseResponse[] newArray(int i) {
-            return new BaseSearchExerciseResponse[0];
+            return new BaseSearchExerciseResponse[i];
         }
     };
 
