@@ -83,14 +83,14 @@ public class SignInTest {
 
         touch(password, password.getLeft() + 1);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        touch(password, password.getRight() - 1);
+        touch(password, password.getWidth() - 1);
         assertNull(password.getTransformationMethod());
-        touch(password, password.getRight() - 1);
+        touch(password, password.getWidth() - 1);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(6, password.getSelectionStart());
     }
 
-    /** A finger lifted at x (screen coordinates, as the listener reads them). */
+    /** A finger lifted at x (the field's own coordinates, as the listener reads them). */
     private static void touch(EditText field, float x) {
         long now = SystemClock.uptimeMillis();
         MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, field.getHeight() / 2f, 0);

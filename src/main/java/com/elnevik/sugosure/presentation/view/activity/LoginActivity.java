@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity {
                 // consumes it. Any other touch returns false and gets normal EditText handling.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // index 2 is the right-hand compound drawable (the eye icon)
-                    if (event.getRawX() >= (passwordEditText.getRight() - passwordEditText.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (passwordEditText.getWidth() - passwordEditText.getCompoundDrawables()[2].getBounds().width())) {
 
                         // A null transformation means the text is currently shown, so this branch
                         // masks it. Moving the selection to the end keeps the cursor after the
