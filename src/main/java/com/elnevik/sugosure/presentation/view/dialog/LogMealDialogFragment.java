@@ -96,6 +96,7 @@ import java.io.File;
 import java.io.IOException;
 import java.sql.Date;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -223,7 +224,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
      * Prints at most three decimals and no trailing zeros: 1.5 gives "1.5", 2.0 gives "2", 0.3333
      * gives "0.333".
      */
-    private NumberFormat nf = new DecimalFormat("##.###");
+    private NumberFormat nf = new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.US));
     private ProgressDialog progressBar;
     private long timestamp;
 
