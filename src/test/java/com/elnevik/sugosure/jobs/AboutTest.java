@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: the about page from basic/contact-us in the web view; pulling down loads it again. */
+/** The about page from basic/contact-us in the web view; pulling down loads it again. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     @Rule

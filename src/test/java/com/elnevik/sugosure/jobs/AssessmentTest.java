@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the diabetes self-assessment page, opened from the login screen. */
+/** The diabetes self-assessment page, opened from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
     @Rule

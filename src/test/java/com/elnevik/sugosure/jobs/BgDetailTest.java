@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the blood glucose detail (Trends tab, glucose card): readings, meal type and period, reclassifying. */
+/** The blood glucose detail (Trends tab, glucose card): readings, meal type and period, reclassifying. */
 @RunWith(RobolectricTestRunner.class)
 public class BgDetailTest {
     @Rule

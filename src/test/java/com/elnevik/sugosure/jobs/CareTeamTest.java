@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the care team from the drawer; a photo opens full size. */
+/** The care team from the drawer; a photo opens full size. */
 @RunWith(RobolectricTestRunner.class)
 public class CareTeamTest {
     @Rule

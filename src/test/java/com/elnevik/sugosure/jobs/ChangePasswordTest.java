@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: change password from the profile screen. */
+/** Change password from the profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
     /** An account of its own (stubs/backend/seed.json), so the patient's password stays as it is. */

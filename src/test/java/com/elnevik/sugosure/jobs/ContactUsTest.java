@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the helpdesk details from basic/contact-us and what each action opens, a health coach call booked and changed. */
+/** The helpdesk details from basic/contact-us and what each action opens, a health coach call booked and changed. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
     @Rule

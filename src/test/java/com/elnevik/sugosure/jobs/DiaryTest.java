@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the Diary tab's All, Meals, Entries and BP pages list what was logged under its day. */
+/** The Diary tab's All, Meals, Entries and BP pages list what was logged under its day. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 
-/** J32: the Google Fit connect prompt and the step sync to the backend stand-in. */
+/** The Google Fit connect prompt and the step sync to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: a fresh install goes from the splash screen to the intro pages, then to login. */
+/** A fresh install goes from the splash screen to the intro pages, then to login. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
     @Rule

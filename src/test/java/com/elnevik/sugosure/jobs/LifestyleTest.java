@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J26: the exercise plan (exercise, duration, days) saved through settings and read back, and the
+ * The exercise plan (exercise, duration, days) saved through settings and read back, and the
  * diet plan. The seeded plan: Brisk Walking 30 min on Monday, Wednesday and Friday, Swimming 40
  * min on Saturday; each test leaves it so.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: log an activity from the Today tab's log menu. */
+/** Log an activity from the Today tab's log menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LogActivityTest {
     @Rule

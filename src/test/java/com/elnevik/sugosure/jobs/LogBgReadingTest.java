@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: log a blood glucose reading from the Today tab's log menu. */
+/** Log a blood glucose reading from the Today tab's log menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LogBgReadingTest {
     @Rule

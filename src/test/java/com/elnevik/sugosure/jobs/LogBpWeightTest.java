@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: log weight and blood pressure through the weight and BP pickers. */
+/** Log weight and blood pressure through the weight and BP pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class LogBpWeightTest {
     @Rule

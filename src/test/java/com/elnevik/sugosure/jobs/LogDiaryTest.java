@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: log a diary entry from the Today tab's log menu. */
+/** Log a diary entry from the Today tab's log menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LogDiaryTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the Today tab's log menu, and the server's answer with its redirect after a save (J35). */
+/** The Today tab's log menu, and the server's answer with its redirect after a save. */
 @RunWith(RobolectricTestRunner.class)
 public class LogDrawerTest {
     @Rule

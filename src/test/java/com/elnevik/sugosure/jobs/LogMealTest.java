@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: log a meal from the Today tab's log menu: search, favourites, checks. */
+/** Log a meal from the Today tab's log menu: search, favourites, checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LogMealTest {
     @Rule

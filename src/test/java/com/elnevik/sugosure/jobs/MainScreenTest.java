@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the main screen after sign-in: greeting, unread badge, the three tabs, drawer, back twice. */
+/** The main screen after sign-in: greeting, unread badge, the three tabs, drawer, back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J24: the materials categories, one category's items, and an item opened in its viewer (web page or PDF). */
+/** The materials categories, one category's items, and an item opened in its viewer (web page or PDF). */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the medication list from the drawer and its reminder switch, saved and read back. */
+/** The medication list from the drawer and its reminder switch, saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicationsTest {
     @Rule

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the SugoBot, health-coach and physician panels against the backend stand-in. */
+/** The SugoBot, health-coach and physician panels against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25: monitoring days and mode, meal times and reminders, each saved and read back on reopening.
+ * Monitoring days and mode, meal times and reminders, each saved and read back on reopening.
  * The seeded patient monitors flexibly (Monday, Wednesday and Saturday kept from before), with
  * breakfast at 07:30; each test leaves it so.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: a photo in the health coach's messages opens full size in PhotoActivity. */
+/** A photo in the health coach's messages opens full size in PhotoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
     @Rule

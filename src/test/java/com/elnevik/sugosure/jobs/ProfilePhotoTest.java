@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the toolbar picture: camera or gallery, the crop, the upload, and the photo back through settings. */
+/** The toolbar picture: camera or gallery, the crop, the upload, and the photo back through settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoTest {
     /** A 1x1 PNG, as a gallery or camera would hand over. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the profile screen from the drawer, filled from basic/profile. */
+/** The profile screen from the drawer, filled from basic/profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: push messages handed to MyFirebaseMessagingService as the FCM host hands them over. */
+/** Push messages handed to MyFirebaseMessagingService as the FCM host hands them over. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationsTest {
     @Rule

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J31: the unread badge refreshes when the realtime channel announces a notification. The
+ * The unread badge refreshes when the realtime channel announces a notification. The
  * realtime service (wss://ws-ap1.pusher.com, which the test JVM's hosts file sends to 127.0.0.2)
  * is played by a small stand-in below.
  */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the e-mailed reset link opens the app's reset dialog; the new password then signs in. */
+/** The e-mailed reset link opens the app's reset dialog; the new password then signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     /** An account of its own (stubs/backend/seed.json), so the patient's password stays as it is. */

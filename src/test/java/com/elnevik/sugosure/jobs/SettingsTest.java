@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: primary phone, data export, account deletion and the Google Fit link. */
+/** Primary phone, data export, account deletion and the Google Fit link. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule

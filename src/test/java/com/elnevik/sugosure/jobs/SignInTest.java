@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: sign in with e-mail and password against the backend stand-in. */
+/** Sign in with e-mail and password against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Rule

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: sign out from the drawer, and the forced sign-out when the server no longer knows the session. */
+/** Sign out from the drawer, and the forced sign-out when the server no longer knows the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     @Rule

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the steps detail (Trends tab, activity card): its table of days and its chart pages. */
+/** The steps detail (Trends tab, activity card): its table of days and its chart pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsDetailTest {
     @Rule

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the Today tab's summary from core/patient and settings, loaded by pulling it down. */
+/** The Today tab's summary from core/patient and settings, loaded by pulling it down. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the Trends tab ("Last 2 Weeks") after readings, an exercise and a weight logged through the app. */
+/** The Trends tab ("Last 2 Weeks") after readings, an exercise and a weight logged through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsTest {
     @Rule

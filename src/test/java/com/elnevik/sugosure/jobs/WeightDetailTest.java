@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the weight detail (Trends tab, calories card): its table of days, newest first, and its chart pages. */
+/** The weight detail (Trends tab, calories card): its table of days, newest first, and its chart pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightDetailTest {
     @Rule
