@@ -56,7 +56,7 @@ public class MaterialsActivity extends BaseActivity {
     @Override
     protected void onBindView() {
         super.onBindView();
-        ((ImageView) findViewById(R.id.settings_back_iv)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.settings_back_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

@@ -232,7 +232,7 @@ public class MedicationsActivity extends BaseActivity {
                 getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
             }
         }
-        ((ImageView)findViewById(R.id.settings_back_iv)).setOnClickListener( view -> {
+        findViewById(R.id.settings_back_iv).setOnClickListener( view -> {
             finish();
         });
         chatIv.setOnClickListener( view -> {

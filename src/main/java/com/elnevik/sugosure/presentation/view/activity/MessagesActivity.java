@@ -834,7 +834,7 @@ public class MessagesActivity extends BaseActivity {
 
                     // mMessageAdapter exists only after the first successful fetch. Until then
                     // handleAnswer ignores chatbot input.
-                    mMessageRecycler = (RecyclerView) findViewById(R.id.recyclerview_message_list);
+                    mMessageRecycler = findViewById(R.id.recyclerview_message_list);
                     mMessageAdapter = new PusherMessageAdapter(this, getSupportFragmentManager());
                     mMessageAdapter.setMessages(chatbotList);
                     mMessageRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -847,7 +847,7 @@ public class MessagesActivity extends BaseActivity {
                     mHealthcoachMessageRecycler.setAdapter(mHealthcoachMessageAdapter);
                     mHealthcoachMessageRecycler.scrollToPosition(mHealthcoachMessageAdapter.getItemCount() - 1);
 
-                    RecyclerView mPhysicianMessagesRv = (RecyclerView) findViewById(R.id.recyclerview_physician_message_list);
+                    RecyclerView mPhysicianMessagesRv = findViewById(R.id.recyclerview_physician_message_list);
                     mPhysicianMessageAdapter = new PusherMessageAdapter(this, getSupportFragmentManager());
                     mPhysicianMessageAdapter.setMessages(physicianList);
                     mPhysicianMessagesRv.setLayoutManager(new LinearLayoutManager(this));

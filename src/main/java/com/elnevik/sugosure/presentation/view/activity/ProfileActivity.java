@@ -163,7 +163,7 @@ public class ProfileActivity extends BaseActivity {
             }
         }
 
-        ((ImageView) findViewById(R.id.settings_back_iv)).setOnClickListener(v -> ProfileActivity.this.finish());
+        findViewById(R.id.settings_back_iv).setOnClickListener(v -> ProfileActivity.this.finish());
 
         chatIv.setOnClickListener(v -> {
             analyticsTracker.sendUserActionWithLabel("Materials", "Messaging", "Manual");

@@ -196,9 +196,9 @@ public class SettingsActivity extends BaseActivity {
 
     log.logTrace();
 
-    selectDeviceSpinner = (Spinner) findViewById(R.id.select_device_spinner);
+    selectDeviceSpinner = findViewById(R.id.select_device_spinner);
 
-    ((ImageView) findViewById(R.id.settings_back_iv)).setOnClickListener(v -> finish());
+    findViewById(R.id.settings_back_iv).setOnClickListener(v -> finish());
 
     chatIv.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -33,10 +33,10 @@ public class DiaryBpSubAdapter extends RecyclerView.Adapter<DiaryBpSubAdapter.Vi
 
         public ViewHolder(View view) {
             super (view);
-            time = (TextView) view.findViewById(R.id.diary_bp_time_tv);
-            sys = (TextView) view.findViewById(R.id.diary_bp_sys_value_tv);
-            dia = (TextView) view.findViewById(R.id.diary_bp_dia_value_tv);
-            icon = (ImageView) view.findViewById(R.id.diary_bp_iv);
+            time = view.findViewById(R.id.diary_bp_time_tv);
+            sys = view.findViewById(R.id.diary_bp_sys_value_tv);
+            dia = view.findViewById(R.id.diary_bp_dia_value_tv);
+            icon = view.findViewById(R.id.diary_bp_iv);
         }
     }
 

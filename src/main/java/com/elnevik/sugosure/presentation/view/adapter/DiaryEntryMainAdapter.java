@@ -40,8 +40,8 @@ public class DiaryEntryMainAdapter extends RecyclerView.Adapter<DiaryEntryMainAd
 
         public ViewHolder(View view) {
             super (view);
-            date = (TextView) view.findViewById(R.id.diary_date_tv);
-            rv = (RecyclerView) view.findViewById(R.id.diary_rv);
+            date = view.findViewById(R.id.diary_date_tv);
+            rv = view.findViewById(R.id.diary_rv);
         }
     }
 

@@ -32,9 +32,9 @@ public class DiaryEntrySubAdapter extends RecyclerView.Adapter<DiaryEntrySubAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            time = (TextView) itemView.findViewById(R.id.diary_entry_time_tv);
-            diaryEntry = (TextView) itemView.findViewById(R.id.diary_entry_tv);
-            icon = (ImageView) itemView.findViewById(R.id.diary_entry_iv);
+            time = itemView.findViewById(R.id.diary_entry_time_tv);
+            diaryEntry = itemView.findViewById(R.id.diary_entry_tv);
+            icon = itemView.findViewById(R.id.diary_entry_iv);
             this.itemView = itemView;
         }
     }

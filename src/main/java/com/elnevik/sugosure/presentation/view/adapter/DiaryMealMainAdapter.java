@@ -42,8 +42,8 @@ public class DiaryMealMainAdapter extends RecyclerView.Adapter<DiaryMealMainAdap
 
         public ViewHolder(View view) {
             super (view);
-            date = (TextView) view.findViewById(R.id.diary_date_tv);
-            rv = (RecyclerView) view.findViewById(R.id.diary_rv);
+            date = view.findViewById(R.id.diary_date_tv);
+            rv = view.findViewById(R.id.diary_rv);
         }
     }
 

@@ -39,13 +39,13 @@ public class DiaryMealSubAdapter extends RecyclerView.Adapter<DiaryMealSubAdapte
 
         public ViewHolder(View view) {
             super(view);
-            time = (TextView) view.findViewById(R.id.diary_meal_time_tv);
-            food = (TextView) view.findViewById(R.id.diary_meal_food_tv);
-            quantity = (TextView) view.findViewById(R.id.diary_meal_quantity_tv);
-            calories = (TextView) view.findViewById(R.id.diary_meal_calories_tv);
-            notes = (TextView) view.findViewById(R.id.diary_meal_notes_tv);
-            caloriesLl = (LinearLayout) view.findViewById(R.id.diary_meal_calories_ll);
-            mealPhoto = (SimpleDraweeView) view.findViewById(R.id.diary_meal_iv);
+            time = view.findViewById(R.id.diary_meal_time_tv);
+            food = view.findViewById(R.id.diary_meal_food_tv);
+            quantity = view.findViewById(R.id.diary_meal_quantity_tv);
+            calories = view.findViewById(R.id.diary_meal_calories_tv);
+            notes = view.findViewById(R.id.diary_meal_notes_tv);
+            caloriesLl = view.findViewById(R.id.diary_meal_calories_ll);
+            mealPhoto = view.findViewById(R.id.diary_meal_iv);
         }
     }
 
@@ -67,7 +67,7 @@ public class DiaryMealSubAdapter extends RecyclerView.Adapter<DiaryMealSubAdapte
         // The weight change is made once per created view, so every row from this adapter gets the
         // wider time column, however it is later rebound.
         if (isLogResponse) {
-            TextView timeTextView = (TextView) view.findViewById(R.id.diary_meal_time_tv);
+            TextView timeTextView = view.findViewById(R.id.diary_meal_time_tv);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) timeTextView.getLayoutParams();
             layoutParams.weight = 1.5f;
             timeTextView.setLayoutParams(layoutParams);

@@ -35,10 +35,10 @@ public class DiaryWeightSubAdapter extends RecyclerView.Adapter<DiaryWeightSubAd
 
         public ViewHolder(View view) {
             super (view);
-            time = (TextView) view.findViewById(R.id.diary_weight_time_tv);
-            value = (TextView) view.findViewById(R.id.diary_weight_value_tv);
+            time = view.findViewById(R.id.diary_weight_time_tv);
+            value = view.findViewById(R.id.diary_weight_value_tv);
             defaultValueColors = value.getTextColors();
-            image = (ImageView) view.findViewById(R.id.diary_weight_iv);
+            image = view.findViewById(R.id.diary_weight_iv);
         }
     }
 

@@ -26,7 +26,7 @@ public class DietSettingsAdapter extends RecyclerView.Adapter<DietSettingsAdapte
 
         public ViewHolder(View view) {
             super (view);
-            dietSettingsTv = (TextView) view.findViewById(R.id.diet_settings_tv);
+            dietSettingsTv = view.findViewById(R.id.diet_settings_tv);
         }
     }
 

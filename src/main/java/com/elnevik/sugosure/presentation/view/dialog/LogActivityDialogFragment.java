@@ -413,7 +413,7 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
             LayoutInflater layoutIflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View mySpinner = layoutIflater.inflate(R.layout.spinner_item, parent, false);
 
-            TextView main_text = (TextView) mySpinner.findViewById(R.id.exercise_item_tv);
+            TextView main_text = mySpinner.findViewById(R.id.exercise_item_tv);
             main_text.setText(objects.get(position));
 
             // Only row 0 needs its colour set, because rows are never reused.
@@ -630,7 +630,7 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
             LayoutInflater layoutIflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View mySpinner = layoutIflater.inflate(R.layout.spinner_item, parent, false);
 
-            TextView main_text = (TextView) mySpinner.findViewById(R.id.exercise_item_tv);
+            TextView main_text = mySpinner.findViewById(R.id.exercise_item_tv);
             main_text.setText(objects.get(position));
 
             return mySpinner;

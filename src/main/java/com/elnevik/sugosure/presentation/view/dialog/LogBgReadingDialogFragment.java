@@ -153,7 +153,7 @@ public class LogBgReadingDialogFragment extends DialogFragment implements EnterT
             glucometerModel = getArguments().getString(GLUCOMETER_MODEL);
         }
 
-        final Button send = (Button) view.findViewById(R.id.sendEmail);
+        final Button send = view.findViewById(R.id.sendEmail);
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -522,7 +522,7 @@ public class LogBgReadingDialogFragment extends DialogFragment implements EnterT
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
             View row = inflater.inflate(R.layout.log_spinner_item, parent, false);
-            TextView label = (TextView) row.findViewById(R.id.exercise_item_tv);
+            TextView label = row.findViewById(R.id.exercise_item_tv);
             label.setText(objects.get(position));
 
             return row;

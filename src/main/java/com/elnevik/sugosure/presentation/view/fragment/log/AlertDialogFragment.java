@@ -127,7 +127,7 @@ public class AlertDialogFragment extends DialogFragment {
         // read only then.
         if(getArguments().getString(GLUCOSEMMOLL)!=null){
 
-            recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+            recyclerView = view.findViewById(R.id.rv_list);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);

@@ -374,7 +374,7 @@ public class BgReclassificationDialogFragment extends DialogFragment {
         public View getCustomView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row=inflater.inflate(R.layout.spinner_item, parent, false);
-            TextView label=(TextView)row.findViewById(R.id.exercise_item_tv);
+            TextView label=row.findViewById(R.id.exercise_item_tv);
             label.setText(objects.get(position).toString());
             return row;
         }

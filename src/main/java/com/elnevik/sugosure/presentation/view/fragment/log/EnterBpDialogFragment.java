@@ -55,17 +55,17 @@ public class EnterBpDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.dialog_enter_bp,container,false);
         ButterKnife.bind(v);
-        ImageView closeIv= (ImageView) v.findViewById(R.id.iv_log_dialog_close);
+        ImageView closeIv= v.findViewById(R.id.iv_log_dialog_close);
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
               dismiss();
             }
         });
-        TextView okBtn= (TextView) v.findViewById(R.id.dialog_ok);
+        TextView okBtn= v.findViewById(R.id.dialog_ok);
 
-        RecyclerView enterSys= (RecyclerView) v.findViewById(R.id.enter_sys_rv);
-        RecyclerView enterDia= (RecyclerView) v.findViewById(R.id.enter_dia_rv);
+        RecyclerView enterSys= v.findViewById(R.id.enter_sys_rv);
+        RecyclerView enterDia= v.findViewById(R.id.enter_dia_rv);
         LinearLayoutManager sysAdapter=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         LinearLayoutManager diaAdapter=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         enterSys.setLayoutManager(sysAdapter);

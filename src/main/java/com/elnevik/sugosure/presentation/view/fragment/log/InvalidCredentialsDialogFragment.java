@@ -87,7 +87,7 @@ public class InvalidCredentialsDialogFragment extends DialogFragment {
         closeButton.setOnClickListener((View v) -> logoutAndDismiss(finalActionLogout));
 
         boolean finalActionLogout1 = actionLogout;
-        ((TextView) view.findViewById(R.id.dialog_ok)).setOnClickListener((View v) -> logoutAndDismiss(finalActionLogout1));
+        view.findViewById(R.id.dialog_ok).setOnClickListener((View v) -> logoutAndDismiss(finalActionLogout1));
 
         // Tapping outside dismisses without the logout step.
         getDialog().setCanceledOnTouchOutside(true);

@@ -58,7 +58,7 @@ public class LogBgReadingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_bg, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        recyclerView = view.findViewById(R.id.rv_list);
         // Assumes creation through newInstance; otherwise getArguments() is null and this line
         // throws.
         bgList = getArguments().getParcelableArrayList(EXTRA_LIST);
