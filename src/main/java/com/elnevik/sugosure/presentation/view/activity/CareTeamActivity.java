@@ -31,6 +31,7 @@ import com.elnevik.sugosure.presentation.view.fragment.log.MealPhotoDialogFragme
 import com.elnevik.sugosure.util.GsonUtil;
 import com.elnevik.sugosure.util.Logger;
 import com.elnevik.sugosure.util.UIUtil;
+import com.elnevik.sugosure.util.RequestCodeUtil;
 import com.elnevik.sugosure.viewmodel.CareTeamViewModel;
 import com.elnevik.sugosure.viewmodel.ViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -242,7 +243,7 @@ public class CareTeamActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 104 counts. An empty result array, which Android sends when the
         // request is interrupted, is treated as a denial.
-        boolean granted = requestCode == 104 && grantResults.length > 0
+        boolean granted = requestCode == RequestCodeUtil.REQUEST_CODE_CALL_PHONE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
         if (granted) {

@@ -1090,7 +1090,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
 
         // Request 101 is shared by camera and gallery. Only the first permission and first result
         // are read, since each request asks for a single permission.
-        if (requestCode == 101) {
+        if (requestCode == RequestCodeUtil.REQUEST_CODE_GRANT_PERMISSION) {
 
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 if (permissions[0].equals("android.permission.CAMERA")) {
@@ -1119,7 +1119,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 105) {
+            if (requestCode == RequestCodeUtil.GOOGLE_FIT_PERMISSIONS_REQUEST_CODE) {
                 SignInGoogleFitSuccessfulDialogFragment signInGoogleFitSuccessfulDialogFragment = SignInGoogleFitSuccessfulDialogFragment.newInstance();
                 signInGoogleFitSuccessfulDialogFragment.show(getSupportFragmentManager()
                         , "GoogleFitSuccessful");
@@ -1177,7 +1177,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
 
         GoogleSignIn.requestPermissions(
                 MainActivity.this,
-                105,
+                RequestCodeUtil.GOOGLE_FIT_PERMISSIONS_REQUEST_CODE,
                 GoogleSignIn.getLastSignedInAccount(MainActivity.this),
                 fitnessOptions);
 
@@ -1748,7 +1748,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
             photoURI = FileProvider.getUriForFile(this, "com.elnevik.sugosure.provider", mPhotoFile);
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            startActivityForResult(takePictureIntent, 106);
+            startActivityForResult(takePictureIntent, RequestCodeUtil.REQUEST_CODE_CAMERA_PROFILE);
         }
     }
 
@@ -1757,7 +1757,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
     protected void galleryIntent(Context context) {
         Intent photoPickerIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ((RxAppCompatActivity) context).startActivityForResult(photoPickerIntent, 107);
+        ((RxAppCompatActivity) context).startActivityForResult(photoPickerIntent, RequestCodeUtil.REQUEST_CODE_GALLERY_PROFILE);
     }
 
 
@@ -1774,7 +1774,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
                         isGrantCamera = true;
                         ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.CAMERA},
-                                101);
+                                RequestCodeUtil.REQUEST_CODE_GRANT_PERMISSION);
                     }
                 }
                 break;
@@ -1787,7 +1787,7 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
                         isGrantGallery = true;
                         ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                                101);
+                                RequestCodeUtil.REQUEST_CODE_GRANT_PERMISSION);
 
                     }
                 }
@@ -1976,13 +1976,13 @@ public class MainActivity extends BaseNavigationActivity implements OnDataPointL
         Intent data = event.getData();
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 106) {
+            if (requestCode == RequestCodeUtil.REQUEST_CODE_CAMERA_PROFILE) {
                 // The camera writes to the file created before launch, so the image is read back
                 // from mPhotoFile and not from the result intent.
                 startCropForCamera(Uri.fromFile(mPhotoFile));
             }
 
-            if (requestCode == 107) {
+            if (requestCode == RequestCodeUtil.REQUEST_CODE_GALLERY_PROFILE) {
                 if (!isFinishing())
                     startCropForGallery(data.getData());
             }

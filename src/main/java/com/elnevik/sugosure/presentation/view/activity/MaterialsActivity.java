@@ -24,6 +24,7 @@ import com.elnevik.sugosure.di.module.MaterialsModule;
 import com.elnevik.sugosure.presentation.SugoSureApplication;
 import com.elnevik.sugosure.presentation.view.fragment.log.InvalidCredentialsDialogFragment;
 import com.elnevik.sugosure.presentation.view.fragment.materials.MaterialsFragment;
+import com.elnevik.sugosure.util.RequestCodeUtil;
 import com.elnevik.sugosure.viewmodel.ViewModel;
 
 import javax.inject.Inject;
@@ -149,7 +150,7 @@ public class MaterialsActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 108) {
+        if (requestCode == RequestCodeUtil.REQUEST_CODE_WRITE_EXTERNAL_STORAGE) {
             EventBus.getDefault().post(new DownloadPdfEvent());
         }
     }

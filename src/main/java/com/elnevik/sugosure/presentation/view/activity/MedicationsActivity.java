@@ -35,6 +35,7 @@ import com.elnevik.sugosure.presentation.view.fragment.log.InvalidCredentialsDia
 import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFragment;
 import com.elnevik.sugosure.util.GsonUtil;
 import com.elnevik.sugosure.util.Logger;
+import com.elnevik.sugosure.util.RequestCodeUtil;
 import com.elnevik.sugosure.viewmodel.MedicationsViewModel;
 import com.elnevik.sugosure.viewmodel.ViewModel;
 import com.google.gson.JsonObject;
@@ -260,7 +261,7 @@ public class MedicationsActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 104:
+            case RequestCodeUtil.REQUEST_CODE_CALL_PHONE:
                 // If request is cancelled, result arrays are empty.
                 if (grantResults.length > 0) {
                     int permissionResult = grantResults[0];

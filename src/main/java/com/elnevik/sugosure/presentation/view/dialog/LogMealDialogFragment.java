@@ -937,13 +937,13 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
         // Started from the activity, so the result goes to the activity and not to this fragment's
         // onActivityResult. It is handled in onMessageEvent(SendIntentEvent) under request code
         // 102.
-        getActivity().startActivityForResult(intent, 102);
+        getActivity().startActivityForResult(intent, RequestCodeUtil.REQUEST_CODE_CAMERA);
         SugoSureApplication.getInstance().setActiveActivityTagName("camera");
     }
 
     protected void galleryIntent(final Context context) {
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        ((RxAppCompatActivity) context).startActivityForResult(intent, 103);
+        ((RxAppCompatActivity) context).startActivityForResult(intent, RequestCodeUtil.REQUEST_CODE_GALLERY);
         SugoSureApplication.getInstance().setActiveActivityTagName("gallery");
     }
 
@@ -959,7 +959,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                     if (RequestCodeUtil.isPermissionGranted(getActivity(), Manifest.permission.CAMERA)) {
                         cameraIntent();
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 101);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, RequestCodeUtil.REQUEST_CODE_GRANT_PERMISSION);
                     }
                 }
                 break;
@@ -969,7 +969,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                     if (RequestCodeUtil.isPermissionGranted(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         galleryIntent(getActivity());
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, RequestCodeUtil.REQUEST_CODE_GRANT_PERMISSION);
                     }
                 }
                 break;
@@ -987,11 +987,11 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
         Intent data = event.getData();
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 102) {
+            if (requestCode == RequestCodeUtil.REQUEST_CODE_CAMERA) {
                 Uri imageUri = Uri.fromFile(mPhotoFile);
                 startCropForCamera(imageUri);
             }
-            if (requestCode == 103) {
+            if (requestCode == RequestCodeUtil.REQUEST_CODE_GALLERY) {
                 if (getActivity() != null) {
                     Uri imageUri = data.getData();
                     startCropForGallery(imageUri);
@@ -1024,7 +1024,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 101 && grantResults.length > 0) {
+        if (requestCode == RequestCodeUtil.REQUEST_CODE_GRANT_PERMISSION && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (permissions[0].equals(Manifest.permission.CAMERA)) {
                     cameraIntent();
