@@ -788,11 +788,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                     .subscribe(basePostResponse -> {
                         EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
                         progressBar.hide();
-                    }, throwable -> {
-                        progressBar.hide();
-                        Logger.logException(throwable);
-                        UIUtil.showToast(getContext(), "Unable to log meal. Please try again.");
-                    });
+                    }, this::onLogMealFailed);
         } else {
             // From here on, the local string quantity hides the numeric field of the same name.
             String foodName = mMode == Mode.SEARCH ? logSearchFoodTv.getText().toString() : logMealFoodEt.getText().toString();
@@ -815,11 +811,7 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                         .subscribe(basePostResponse -> {
                             EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
                             progressBar.hide();
-                        }, throwable -> {
-                            progressBar.hide();
-                            Logger.logException(throwable);
-                            UIUtil.showToast(getContext(), "Unable to log meal. Please try again.");
-                        });
+                        }, this::onLogMealFailed);
             } else {
                 //IF SELECTION OF CHOOSING A FOOD IS NOT MADE, ALERT USER
                 if (selectedFoodDetail == null) {
@@ -1339,11 +1331,14 @@ public class LogMealDialogFragment extends DialogFragment implements EnterTime, 
                 .subscribe(basePostResponse -> {
                     EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
                     progressBar.hide();
-                }, throwable -> {
-                    progressBar.hide();
-                    Logger.logException(throwable);
-                    UIUtil.showToast(getContext(), "Unable to log meal. Please try again.");
-                });
+                }, this::onLogMealFailed);
+    }
+
+    /** A failed meal request: hides the progress dialog, logs the error and tells the user. */
+    private void onLogMealFailed(Throwable throwable) {
+        progressBar.hide();
+        Logger.logException(throwable);
+        UIUtil.showToast(getContext(), "Unable to log meal. Please try again.");
     }
 
     @Override
