@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -51,6 +52,26 @@ public class LogActivityTest {
         host.click(AppHost.view(log, R.id.save_btn));
         String answer = Logs.answer(host, screen);
         assertTrue(answer, answer.contains("Swimming") && answer.contains("30"));
+    }
+
+    @Test
+    public void aNameRetypedAfterPickingASuggestionIsSavedAsTyped() {
+        Activity screen = Logs.today(host);
+        LogActivityDialogFragment log = Logs.open(host, screen, R.id.fab_activity, LogActivityDialogFragment.class);
+        host.type(log, R.id.exercise_name_tv, "Swim");
+        RecyclerView found = AppHost.view(log, R.id.exercise_suggestions_rv);
+        host.await("suggestions", () -> AppHost.texts(found).contains("Swimming"));
+        host.settle();
+        host.click(found.getChildAt(AppHost.texts(found).indexOf("Swimming") / 2));
+        host.type(log, R.id.exercise_name_tv, "Pilates");
+        ((Spinner) AppHost.view(log, R.id.duration_spinner)).setSelection(2);
+        host.settle();
+        int[] at = Logs.earlierToday();
+        Logs.time(host, screen, log, R.id.activity_time_tv, at[0], at[1]);
+        assertEquals(View.VISIBLE, AppHost.view(log, R.id.check_btn).getVisibility());
+        host.click(AppHost.view(log, R.id.check_btn));
+        String answer = Logs.answer(host, screen);
+        assertTrue(answer, answer.contains("Pilates") && !answer.contains("Swimming"));
     }
 
     @Test

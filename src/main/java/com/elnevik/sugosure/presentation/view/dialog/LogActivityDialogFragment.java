@@ -259,6 +259,8 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String name = s.toString();
+                // Any edit drops a chosen suggestion, so saving sends what is typed.
+                selectedExerciseDetail = null;
                 // Each non-empty text change sends its own search request, and results are shown
                 // only if they still match the current text.
                 if (name != null && !name.isEmpty()) {
@@ -297,9 +299,6 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
                 } else {
                     exerciseSuggestionsRv.setVisibility(View.GONE);
                     notFoundVisibility.setVisibility(View.GONE);
-                    // Emptying the field drops any chosen suggestion. Edits that leave text keep
-                    // it, and saving then sends the suggestion's id and name, not the typed text.
-                    selectedExerciseDetail = null;
                 }
                 shouldEnableSaveButton();
             }
