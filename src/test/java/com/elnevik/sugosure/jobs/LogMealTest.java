@@ -117,6 +117,20 @@ public class LogMealTest {
                 && meal.get("quantity").getAsString().startsWith("1 "));
     }
 
+    @Test
+    public void aMealWhoseAnswerComesWhileTheAppIsAwayStillClosesItsChooser() {
+        Activity screen = Logs.today(host);
+        LogMealDialogFragment free = meal(screen, R.id.meal_selection_search_btn);
+        host.type(free, R.id.log_search_food_et, "Zzqx");
+        host.await("the not-found entry", () -> AppHost.view(free, R.id.not_found_visibility).getVisibility() == View.VISIBLE);
+        host.type(free, R.id.log_meal_quantity_et, "1");
+        // Saved, and the app left at once: the server answers while the screen is stopped.
+        AppHost.view(free, R.id.log_meal_save_tv).performClick();
+        host.background();
+        host.foreground(screen);
+        assertNull(Logs.dialog(screen, LogMealDialogFragment.class));
+    }
+
     private LogMealDialogFragment meal(Activity screen, int button) {
         MealSelectionDialogFragment choose = Logs.open(host, screen, R.id.fab_meals, MealSelectionDialogFragment.class);
         host.click(AppHost.view(choose, button));

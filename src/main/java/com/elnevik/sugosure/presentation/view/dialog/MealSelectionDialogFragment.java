@@ -140,8 +140,9 @@ public class MealSelectionDialogFragment extends DialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SendBasePostResponseEvent response) {
-        // Any SendBasePostResponseEvent closes the chooser together with its child dialogs.
-        dismiss();
+        // Any SendBasePostResponseEvent closes the chooser together with its child dialogs, also
+        // when the answer comes after the host activity has saved its state.
+        dismissAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
