@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -48,10 +49,7 @@ public class ChangePasswordTest {
     @Test
     public void aChangeTheServerAcceptsIsConfirmedAndTheNewPasswordSignsIn() {
         DialogFragment dialog = openDialog();
-        changedTo = "Changed-" + System.nanoTime() % 100000 + "x";
-        host.type(dialog, R.id.current_password_tv, PASSWORD);
-        host.type(dialog, R.id.new_password_tv, changedTo);
-        host.type(dialog, R.id.confirm_password_tv, changedTo);
+        fillIn(dialog);
         host.click(AppHost.view(dialog, R.id.dialog_ok));
         host.await("the server's answer", () -> host.dialog() instanceof LogResponseDialogFragment);
         String shown = AppHost.shown(host.dialog());
@@ -61,6 +59,14 @@ public class ChangePasswordTest {
         host.type(login, R.id.login_email_edit, EMAIL);
         host.type(login, R.id.login_password_edit, changedTo);
         assertTrue(host.click(login, R.id.login_login_button) instanceof MainActivity);
+    }
+
+    @Test
+    public void aChangeWhoseAnswerComesWhileTheAppIsAwayStillClosesItsDialog() {
+        DialogFragment dialog = openDialog();
+        fillIn(dialog);
+        Logs.tapAndLeave(host, dialog.requireActivity(), AppHost.view(dialog, R.id.dialog_ok));
+        assertFalse(dialog.isAdded());
     }
 
     @Test
@@ -87,6 +93,14 @@ public class ChangePasswordTest {
         String shown = AppHost.shown(Logs.dialog(dialog, LogResponseDialogFragment.class));
         assertTrue(shown, shown.contains("Your current password is incorrect."));
         assertSame(dialog, host.dialog());
+    }
+
+    /** Fills in the current password and a new one, which the test's end changes back. */
+    private void fillIn(DialogFragment dialog) {
+        changedTo = "Changed-" + System.nanoTime() % 100000 + "x";
+        host.type(dialog, R.id.current_password_tv, PASSWORD);
+        host.type(dialog, R.id.new_password_tv, changedTo);
+        host.type(dialog, R.id.confirm_password_tv, changedTo);
     }
 
     /** Signs in with the account, opens the profile from the drawer and taps change password. */

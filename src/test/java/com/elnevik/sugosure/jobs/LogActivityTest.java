@@ -17,8 +17,6 @@ import com.elnevik.sugosure.R;
 import com.elnevik.sugosure.presentation.view.dialog.LogActivityDialogFragment;
 import com.elnevik.sugosure.presentation.view.fragment.log.LogResponseDialogFragment;
 
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +34,7 @@ public class LogActivityTest {
     public void aSearchedExerciseWithADurationAndTimeIsSavedAndTheServersAnswerShowsIt() {
         Activity screen = Logs.today(host);
         LogActivityDialogFragment log = Logs.open(host, screen, R.id.fab_activity, LogActivityDialogFragment.class);
-        host.type(log, R.id.exercise_name_tv, "Swim");
-        RecyclerView found = AppHost.view(log, R.id.exercise_suggestions_rv);
-        host.await("suggestions", () -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
-        host.settle();
-        List<String> names = AppHost.texts(found);
-        assertTrue(names.toString(), names.contains("Swimming"));
-        host.click(found.getChildAt(names.indexOf("Swimming") / 2));
+        pickSwimming(log);
         assertFalse("no duration yet", AppHost.view(log, R.id.save_btn).isEnabled());
         ((Spinner) AppHost.view(log, R.id.duration_spinner)).setSelection(3);
         host.settle();
@@ -58,11 +50,7 @@ public class LogActivityTest {
     public void aNameRetypedAfterPickingASuggestionIsSavedAsTyped() {
         Activity screen = Logs.today(host);
         LogActivityDialogFragment log = Logs.open(host, screen, R.id.fab_activity, LogActivityDialogFragment.class);
-        host.type(log, R.id.exercise_name_tv, "Swim");
-        RecyclerView found = AppHost.view(log, R.id.exercise_suggestions_rv);
-        host.await("suggestions", () -> AppHost.texts(found).contains("Swimming"));
-        host.settle();
-        host.click(found.getChildAt(AppHost.texts(found).indexOf("Swimming") / 2));
+        pickSwimming(log);
         host.type(log, R.id.exercise_name_tv, "Pilates");
         ((Spinner) AppHost.view(log, R.id.duration_spinner)).setSelection(2);
         host.settle();
@@ -72,6 +60,16 @@ public class LogActivityTest {
         host.click(AppHost.view(log, R.id.check_btn));
         String answer = Logs.answer(host, screen);
         assertTrue(answer, answer.contains("Pilates") && !answer.contains("Swimming"));
+    }
+
+    @Test
+    public void anActivityWhoseAnswerComesWhileTheAppIsAwayStillClosesItsDialog() {
+        Activity screen = Logs.today(host);
+        LogActivityDialogFragment log = Logs.open(host, screen, R.id.fab_activity, LogActivityDialogFragment.class);
+        ((Spinner) AppHost.view(log, R.id.duration_spinner)).setSelection(1);
+        host.type(log, R.id.exercise_name_tv, "Gardening");
+        Logs.tapAndLeave(host, screen, AppHost.view(log, R.id.check_btn));
+        assertFalse(log.isAdded());
     }
 
     @Test
@@ -99,5 +97,14 @@ public class LogActivityTest {
         host.click(AppHost.view(log, R.id.check_btn));
         assertEquals("Cannot update impersonated account.", ShadowToast.getTextOfLatestToast());
         assertNull(Logs.dialog(screen, LogResponseDialogFragment.class));
+    }
+
+    /** Types "Swim" and taps the Swimming suggestion once the search offers it. */
+    private void pickSwimming(LogActivityDialogFragment log) {
+        host.type(log, R.id.exercise_name_tv, "Swim");
+        RecyclerView found = AppHost.view(log, R.id.exercise_suggestions_rv);
+        host.await("Swimming offered", () -> AppHost.texts(found).contains("Swimming"));
+        host.settle();
+        host.click(found.getChildAt(AppHost.texts(found).indexOf("Swimming") / 2));
     }
 }

@@ -62,6 +62,15 @@ public class LogBgReadingTest {
     }
 
     @Test
+    public void aReadingWhoseAnswerComesWhileTheAppIsAwayStillClosesItsDialog() {
+        Activity screen = Logs.today(host);
+        LogBgReadingDialogFragment log = Logs.open(host, screen, R.id.fab_bg_reading, LogBgReadingDialogFragment.class);
+        Logs.keys(host, log, R.id.bg_manual_entry_et, "6.1");
+        Logs.tapAndLeave(host, screen, AppHost.view(log, R.id.log_bg_save_btn));
+        assertFalse(log.isAdded());
+    }
+
+    @Test
     public void saveStaysOffUntilTheValueIsAboveZero() {
         Activity screen = Logs.today(host);
         LogBgReadingDialogFragment log = Logs.open(host, screen, R.id.fab_bg_reading, LogBgReadingDialogFragment.class);

@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +70,15 @@ public class LogBpWeightTest {
         }
         assertTrue(answers, answers.contains(sys + "/" + dia + " mmHg"));
         assertTrue(answers + " lacks " + kg, answers.contains(String.valueOf(value)));
+    }
+
+    @Test
+    public void aPressureWhoseAnswerComesWhileTheAppIsAwayStillClosesItsDialog() {
+        Activity screen = Logs.today(host);
+        LogBpWeightDialogFragment log = Logs.open(host, screen, R.id.fab_weight, LogBpWeightDialogFragment.class);
+        EventBus.getDefault().post(new BpSelectedEvent("118", "78"));
+        Logs.tapAndLeave(host, screen, AppHost.view(log, R.id.save_btn));
+        assertFalse(log.isAdded());
     }
 
     @Test

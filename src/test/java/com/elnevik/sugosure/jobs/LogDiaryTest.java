@@ -42,6 +42,15 @@ public class LogDiaryTest {
     }
 
     @Test
+    public void anEntryWhoseAnswerComesWhileTheAppIsAwayStillClosesItsDialog() {
+        Activity screen = Logs.today(host);
+        LogDiaryDialogFragment log = Logs.open(host, screen, R.id.fab_diary, LogDiaryDialogFragment.class);
+        host.type(log, R.id.log_diary_et, "Slept well");
+        Logs.tapAndLeave(host, screen, AppHost.view(log, R.id.save_btn));
+        assertFalse(log.isAdded());
+    }
+
+    @Test
     public void blankTextCannotBeSavedAndAFutureTimeIsRefused() {
         Activity screen = Logs.today(host);
         LogDiaryDialogFragment log = Logs.open(host, screen, R.id.fab_diary, LogDiaryDialogFragment.class);

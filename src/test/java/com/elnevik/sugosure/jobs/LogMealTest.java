@@ -124,10 +124,7 @@ public class LogMealTest {
         host.type(free, R.id.log_search_food_et, "Zzqx");
         host.await("the not-found entry", () -> AppHost.view(free, R.id.not_found_visibility).getVisibility() == View.VISIBLE);
         host.type(free, R.id.log_meal_quantity_et, "1");
-        // Saved, and the app left at once: the server answers while the screen is stopped.
-        AppHost.view(free, R.id.log_meal_save_tv).performClick();
-        host.background();
-        host.foreground(screen);
+        Logs.tapAndLeave(host, screen, AppHost.view(free, R.id.log_meal_save_tv));
         assertNull(Logs.dialog(screen, LogMealDialogFragment.class));
     }
 

@@ -140,6 +140,16 @@ final class Logs {
         return shown.toString().trim();
     }
 
+    /**
+     * Taps the button and leaves the app at once, so the server's answer comes while the screen
+     * is stopped and its state saved; then comes back to the screen.
+     */
+    static void tapAndLeave(AppHost host, Activity screen, View button) {
+        if (!button.performClick()) throw new AssertionError("not clickable: " + button);
+        host.background();
+        host.foreground(screen);
+    }
+
     /** Closes every dialog on the screen, as the close icons do (redirects follow). */
     static void close(AppHost host, Activity screen) {
         DialogFragment d;

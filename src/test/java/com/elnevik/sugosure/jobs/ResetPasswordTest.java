@@ -1,6 +1,7 @@
 package com.elnevik.sugosure.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -56,6 +57,17 @@ public class ResetPasswordTest {
         host.type(login, R.id.login_email_edit, EMAIL);
         host.type(login, R.id.login_password_edit, password);
         assertTrue(host.click(login, R.id.login_login_button) instanceof MainActivity);
+    }
+
+    @Test
+    public void aResetWhoseAnswerComesWhileTheAppIsAwayStillClosesItsDialog() {
+        Activity login = open(StandIn.resetLink(EMAIL));
+        DialogFragment dialog = host.dialog();
+        String password = "Reset-" + System.nanoTime() % 100000 + "y";
+        host.type(dialog, R.id.new_password_tv, password);
+        host.type(dialog, R.id.confirm_password_tv, password);
+        Logs.tapAndLeave(host, login, AppHost.view(dialog, R.id.dialog_ok));
+        assertFalse(dialog.isAdded());
     }
 
     @Test

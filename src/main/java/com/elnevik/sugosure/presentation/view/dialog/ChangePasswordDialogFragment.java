@@ -154,7 +154,7 @@ public class ChangePasswordDialogFragment extends DialogFragment {
                     if (res.getError() == 1) {
                         LogResponseDialogFragment.newInstance(res, false).show(getChildFragmentManager(), "UPDATE_PASSWORD");
                     } else {
-                        dismiss();
+                        dismissAllowingStateLoss();
                         EventBus.getDefault().post(new ShowPopupEvent(res));
                     }
                 }, Logger::logException);

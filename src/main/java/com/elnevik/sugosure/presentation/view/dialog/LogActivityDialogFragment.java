@@ -496,7 +496,7 @@ public class LogActivityDialogFragment extends DialogFragment implements EnterTi
                         EventBus.getDefault().post(new SendBasePostResponseEvent(basePostResponse));
                         EventBus.getDefault().post(new RefreshHomeEvent());
                         EventBus.getDefault().post(new TrendsTabVisibleEvent());
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 }, throwable -> {
                     // On failure the dialog stays open with its inputs, and the error is only

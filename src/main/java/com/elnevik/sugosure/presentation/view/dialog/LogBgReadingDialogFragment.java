@@ -203,7 +203,7 @@ public class LogBgReadingDialogFragment extends DialogFragment implements EnterT
             @Override public void accept(BasePostResponse basePostResponse) {
                 isAutomaticLogging = false;
                 bloodGlucoseControls.clear();
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }, throwable -> Logger.logException(throwable));
 

@@ -138,7 +138,7 @@ public class LogBpWeightDialogFragment extends DialogFragment implements EnterTi
         logBPWeightViewModel.getLogSuccessful().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BasePostResponse>() {
             @Override
             public void accept(BasePostResponse basePostResponse) {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }, e -> Logger.logException(e));
 

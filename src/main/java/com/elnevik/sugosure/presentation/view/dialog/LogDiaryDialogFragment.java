@@ -151,7 +151,7 @@ public class LogDiaryDialogFragment extends DialogFragment implements EnterTime 
                 .subscribe(new Consumer<BasePostResponse>() {
                     @Override
                     public void accept(BasePostResponse basePostResponse) {
-                        dismiss();
+                        dismissAllowingStateLoss();
                     }
                 }, throwable -> Logger.logException(throwable)));
 

@@ -155,7 +155,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
                         if (res.getError() == 1) {
                             LogResponseDialogFragment.newInstance(res, false).show(getChildFragmentManager(), "UPDATE_PASSWORD");
                         } else {
-                            dismiss();
+                            dismissAllowingStateLoss();
                             EventBus.getDefault().post(new ShowPopupEvent(res));
                         }
                     }
